@@ -1,0 +1,17 @@
+package com.renretra.xiaotuzi.models
+
+enum class DisplayStatus(val status: String) {
+    review("review"),  // 审核中
+    display("display"),  // 已发布
+    post_suspend("suspend"),  // 未通过
+    off_display("off_display");  // 已下架
+
+    companion object {
+        /**
+         * Looks up by constant name, not by status. Unknown names throw.
+         */
+        fun fromStatus(status: String): DisplayStatus {
+            return valueOf(status)
+        }
+    }
+}

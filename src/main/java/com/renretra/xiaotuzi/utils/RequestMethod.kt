@@ -1,0 +1,8 @@
+package com.renretra.xiaotuzi.utils
+
+/**
+ * Passed to XTZNetwork.syncRequest; only these two verbs exist.
+ */
+enum class RequestMethod {
+    GET, POST
+}
