@@ -41,8 +41,6 @@ class CheckRecordModel : ViewModel() {
                     val jsonObject = JSONObject(json)
                     val jsonArr = jsonObject.getJSONArray("records")
 
-                    jsonArr.getJSONObject(0)
-
                     // PostItemAdapter is added before the reflective factory, which is added last
                     // as the fallback.
                     val moshi = Moshi.Builder().add(PostItemAdapter()).addLast(KotlinJsonAdapterFactory()).build()

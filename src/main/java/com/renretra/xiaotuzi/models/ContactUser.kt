@@ -5,6 +5,18 @@ import com.google.gson.GsonBuilder
 import com.renretra.xiaotuzi.utils.GlobalVariable
 import com.renretra.xiaotuzi.utils.ModelPreferencesManager
 
+/**
+ * A chat contact; digest and unread describe the latest message and are left out when a contact
+ * is made from a post or record.
+ */
+class ContactUser(
+    val userId: Int,
+    val avatar: String?,
+    val nickname: String?,
+    val digest: String? = null,
+    val unread: Boolean? = null
+)
+
 val contactUsersLiveData = MutableLiveData<ArrayList<ContactUser>?>()
 
 /**

@@ -39,8 +39,6 @@ class RentRecordModel: ViewModel() {
                     // 这里是专用获取list而是不包含外部结构，无法直接转List<RentRecord>
                     val records = JSONObject(data).getJSONArray("records")
 
-                    records.getJSONObject(0)
-
                     val moshi: Moshi = Moshi.Builder()
                             .add(PostItemAdapter())
                             .addLast(KotlinJsonAdapterFactory())

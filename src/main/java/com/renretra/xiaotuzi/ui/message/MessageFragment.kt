@@ -37,7 +37,7 @@ class MessageFragment : Fragment() {
 
         // The container's top margin is set to the status bar height so the list starts below the
         // status bar.
-        val statusBarHeight = getStatusBarHeight(this)
+        val statusBarHeight = getStatusBarHeight()
 
         var fragmentContainer = binding.messageFragmentContainer
         val layoutParams = fragmentContainer.layoutParams as ViewGroup.MarginLayoutParams
@@ -58,7 +58,7 @@ class MessageFragment : Fragment() {
         messageList.adapter = adapter
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         contactUsersLiveData.observe(viewLifecycleOwner){
-            adapter.data = it
+            adapter.data = it ?: arrayListOf()
         }
         observeLatestMessage.observe(viewLifecycleOwner){message:LatestMessage ->
             //对message显示进行处理：将联系人忽略，只显示对方；将消息内容截断显示

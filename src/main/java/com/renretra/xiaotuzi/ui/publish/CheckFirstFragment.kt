@@ -16,7 +16,7 @@ import com.renretra.xiaotuzi.databinding.FragmentCheckFirstBinding
 import com.renretra.xiaotuzi.utils.GlobalVariable
 import com.renretra.xiaotuzi.utils.XTZCommon
 import com.renretra.xiaotuzi.utils.bottomShow
-import com.renretra.xiaotuzi.utils.getToPx
+import com.renretra.xiaotuzi.utils.toPx
 import com.renretra.xiaotuzi.utils.hideKeyboard
 import com.renretra.xiaotuzi.utils.xtzDialog
 import java.util.Calendar
@@ -171,7 +171,7 @@ class CheckFirstFragment : Fragment() {
 
         val checkTime = binding.checkTime
         checkTime.setOnClickListener {
-            bottomShow(datePickerDialog)
+            datePickerDialog.bottomShow()
         }
     }
 
@@ -187,9 +187,9 @@ class CheckFirstFragment : Fragment() {
             textView.textAlignment = TextView.TEXT_ALIGNMENT_CENTER
             textView.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.super_light_gray))
             textView.setTextColor(Color.BLACK)
-            textView.setPadding(0, getToPx(4), 0, getToPx(4))
+            textView.setPadding(0, 4.toPx, 0, 4.toPx)
             val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
-            layoutParams.setMargins(getToPx(5), getToPx(3), getToPx(5), getToPx(3))
+            layoutParams.setMargins(5.toPx, 3.toPx, 5.toPx, 3.toPx)
             textView.layoutParams = layoutParams
             checkArea.addView(textView)
         }
@@ -201,7 +201,7 @@ class CheckFirstFragment : Fragment() {
     private val checkAreaRadioClickListener = View.OnClickListener {
         // Close the keyboard and take focus off the price field, so tapping an option ends price
         // editing.
-        hideKeyboard(this)
+        hideKeyboard()
         binding.price.clearFocus()
 
         // Only tag 0 ("整套") opens the house-type chooser. A second tap on it closes the chooser,
@@ -243,9 +243,9 @@ class CheckFirstFragment : Fragment() {
             textView.textAlignment = TextView.TEXT_ALIGNMENT_CENTER
             textView.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.super_light_gray))
             textView.setTextColor(Color.BLACK)
-            textView.setPadding(0, getToPx(4), 0, getToPx(4))
+            textView.setPadding(0, 4.toPx, 0, 4.toPx)
             val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
-            layoutParams.setMargins(getToPx(5), getToPx(3), getToPx(5), getToPx(3))
+            layoutParams.setMargins(5.toPx, 3.toPx, 5.toPx, 3.toPx)
             textView.layoutParams = layoutParams
             landlordType.addView(textView)
         }
@@ -255,7 +255,7 @@ class CheckFirstFragment : Fragment() {
         }
     }
     private val landlordTypeRadioClickListener = View.OnClickListener {
-        hideKeyboard(this)
+        hideKeyboard()
         binding.price.clearFocus()
 
         // Only tag 1 ("品牌公寓") opens the brand-apartment chooser. It toggles on repeat taps and

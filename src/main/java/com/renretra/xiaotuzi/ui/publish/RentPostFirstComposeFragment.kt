@@ -56,7 +56,7 @@ class RentPostFirstComposeFragment : Fragment() {
     var rentAreaSelect: Int? = null
     var landlordTypeSelect: Int? = null
     val rentAreaArray = arrayOf("整套", "主卧", "次卧", "3卧", "自填写")
-    val landlordTypeArray = LandlordType.values().map { it.landlordTypeName as String }.toTypedArray()
+    val landlordTypeArray = LandlordType.values().map { it.getLandlordTypeName() }.toTypedArray()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class RentPostFirstComposeFragment : Fragment() {
         binding.nextStepBtn.setOnClickListener {
             if (!checkInformationIsComplete()) return@setOnClickListener
             // The second step gets data only after the check above has filled in the typed fields.
-            secondFragment.data = data
+            secondFragment.data = data as SortedMap<String, Any>
             (requireActivity() as FragmentActivity).supportFragmentManager.beginTransaction().apply {
                 // Hiding this fragment instead of replacing it keeps its views and inputs for when
                 // the user comes back.
@@ -97,7 +97,7 @@ class RentPostFirstComposeFragment : Fragment() {
         binding.houseLocationDoor.setOnClickListener { showAddressInput() }
         // The callback swaps the single placeholder field for the city, road and door fields,
         // widens the spacing below them, and stores the address with its district id.
-        addressInputFragment.setBackDistrict { district, road, door, houseLocation ->
+        addressInputFragment.backDistrict = { district, road, door, houseLocation ->
             binding.houseLocation.visibility = View.INVISIBLE
             binding.houseLocationCity.visibility = View.VISIBLE
             binding.houseLocationRoad.visibility = View.VISIBLE
@@ -301,7 +301,7 @@ class RentPostFirstComposeFragment : Fragment() {
             selectDay = newValue
         }
         binding.availableTime.setOnClickListener {
-            bottomShow(builder)
+            builder.bottomShow()
         }
     }
 
@@ -353,7 +353,7 @@ class RentPostFirstComposeFragment : Fragment() {
         bathRoomPicker.displayedValues =
             arrayOf("无卫生间", "一卫", "二卫", "三卫", "四卫", "五卫", "六卫", "七卫", "八卫", "九卫")
         binding.houseType.setOnClickListener {
-            bottomShow(builder)
+            builder.bottomShow()
         }
     }
 
@@ -397,7 +397,7 @@ class RentPostFirstComposeFragment : Fragment() {
         }
         payPicker.displayedValues = pays
         binding.payMethod.setOnClickListener {
-            bottomShow(builder)
+            builder.bottomShow()
         }
     }
 
@@ -413,7 +413,7 @@ class RentPostFirstComposeFragment : Fragment() {
         // The order follows PostUserType's declaration. The picker value indexes this array and
         // the name is mapped back to the enum, so names must be unique for the right type to be
         // stored.
-        val displayArray = PostUserType.values().map { it.userTypeName }.toTypedArray()
+        val displayArray = PostUserType.values().map { it.getUserTypeName() }.toTypedArray()
         val sureBtn = postUserTypePickerMenu.findViewById<TextView>(R.id.sure_btn)
         sureBtn.setOnClickListener {
             binding.postUserType.setText(displayArray[postUserTypePicker.value].toString())
@@ -429,7 +429,7 @@ class RentPostFirstComposeFragment : Fragment() {
         }
         postUserTypePicker.displayedValues = displayArray
         binding.postUserType.setOnClickListener {
-            bottomShow(builder)
+            builder.bottomShow()
         }
     }
 
@@ -457,12 +457,12 @@ class RentPostFirstComposeFragment : Fragment() {
         }
         brandApartmentPicker.displayedValues = brandApartments
         binding.chooseBrandapartment.setOnClickListener {
-            bottomShow(builder)
+            builder.bottomShow()
         }
     }
 
     private val rentAreaRadioClickListener = View.OnClickListener { view ->
-        hideKeyboard(this)
+        hideKeyboard()
         binding.price.clearFocus()
         // The tag is the button's index in rentAreaArray, set in setRentArea.
         val view_index = view.tag as Int
@@ -525,7 +525,7 @@ class RentPostFirstComposeFragment : Fragment() {
     }
 
     private val landlordTypeRadioClickListener = View.OnClickListener { view ->
-        hideKeyboard(this)
+        hideKeyboard()
         binding.price.clearFocus()
         val view_index = view.tag as Int
         // Index 1 toggles the brand apartment field

@@ -81,7 +81,7 @@ class RentPostSecondComposeFragment : Fragment() {
 
         binding.rpImageList.adapter = imagePickerAdapter
         imageList.observe(viewLifecycleOwner) {
-            imagePickerAdapter.setData(it)
+            imagePickerAdapter.data = it
         }
 
         binding.backBtn.setOnClickListener {
@@ -102,13 +102,14 @@ class RentPostSecondComposeFragment : Fragment() {
 
     private fun setPublish() {
         binding.publishBtn.setOnClickListener {
-            var content = arrayListOf<Any>()
+            // The description comes first, as the post detail shows the first text item.
+            var content = arrayListOf<Any>(sortedMapOf(PostItemType.text.rawValue to binding.rpDetail.text.toString()))
             lifecycleScope.launch {
 
                 // Entered once per image before its upload. Left only from the upload callback
                 // when it reports success.
                 val dp = DispatchGroup()
-                imagePickerAdapter.getData().forEachIndexed { imageIndex, imageUri ->
+                imagePickerAdapter.data.forEachIndexed { imageIndex, imageUri ->
 
                     dp.enter()
                     "图片${imageIndex}开始上传".debugPrint()

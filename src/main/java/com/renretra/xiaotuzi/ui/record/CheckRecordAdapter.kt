@@ -16,7 +16,7 @@ import com.renretra.xiaotuzi.models.PostItemType
 import com.renretra.xiaotuzi.utils.ScreenUtils
 import com.renretra.xiaotuzi.utils.TimeUtil
 import com.renretra.xiaotuzi.utils.XTZCommon
-import com.renretra.xiaotuzi.utils.getToPx
+import com.renretra.xiaotuzi.utils.toPx
 import java.util.ArrayList
 import java.util.Locale
 
@@ -61,8 +61,8 @@ class CheckRecordAdapter(private val onItemClicked: (CheckRecordIndex: Int) -> U
             crImageList.layoutManager = GridLayoutManager(itemView.context, 4)
             crImageList.addItemDecoration(
                 GridSpaceItemDecoration(
-                    4, 5.getToPx(),
-                    5.getToPx()
+                    4, 5.toPx,
+                    5.toPx
                 )
             )
             crImageList.adapter = rrImageListAdapter
@@ -70,7 +70,7 @@ class CheckRecordAdapter(private val onItemClicked: (CheckRecordIndex: Int) -> U
 
         fun bind(item: CheckRecord) {
             nickName.text= item.nickname
-            createTimeView.text = TimeUtil.StampToDate(item.createTime, Locale.CHINA, "YYYY-MM-dd")
+            createTimeView.text = TimeUtil.StampToDate(item.createTime, Locale.CHINA, "yyyy-MM-dd")
             // Text items are joined with ", " and cut to 100 characters, and "..." is always
             // appended, even when the text is short or empty.
             mainTextView.text =
@@ -126,7 +126,7 @@ class CheckRecordAdapter(private val onItemClicked: (CheckRecordIndex: Int) -> U
 
             fun bind(item: String) {
                 // four square thumbnails per row
-                val imgSize = (ScreenUtils.getScreenWidthPX(itemView.context) - 10.getToPx() - 15.getToPx()) / 4
+                val imgSize = (ScreenUtils.getScreenWidthPX(itemView.context) - 10.toPx - 15.toPx) / 4
                 itemView.layoutParams.width = imgSize
                 itemView.layoutParams.height = itemView.layoutParams.width
                 Glide.with(image.context)

@@ -131,7 +131,7 @@ class CheckRecordDetailActivity : AppCompatActivity() {
         }
 
         binding.moreBtn.setOnClickListener {
-            bottomShow(dialog)
+            dialog.bottomShow()
         }
     }
 }

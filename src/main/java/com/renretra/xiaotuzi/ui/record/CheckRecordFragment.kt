@@ -44,7 +44,7 @@ class CheckRecordFragment : Fragment() {
         }
         binding.checkRecordList.adapter = recordAdapter
         checkRecordModel.items.observe(viewLifecycleOwner) {
-            recordAdapter.setData(it)
+            recordAdapter.data = it
         }
         // The callback is empty, so results arrive only through the items observer above.
         checkRecordModel.requestData {

@@ -35,7 +35,7 @@ class RecordFragment : Fragment() {
         _binding = FragmentRecordBinding.inflate(inflater, container, false)
 
 
-        val statusBarHeight = getStatusBarHeight(this)
+        val statusBarHeight = getStatusBarHeight()
         //设置一下margin
         val oldLayoutParams = binding.recordFragmentContainer.layoutParams
         // This cast requires the container's parent to give MarginLayoutParams, or it throws

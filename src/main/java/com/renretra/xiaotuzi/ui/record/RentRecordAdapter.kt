@@ -72,7 +72,7 @@ class RentRecordAdapter(private val onItemClicked: (Int) -> Unit) :
         fun bind(item: RentRecord) {
             nickName.text = item.nickname
             createTimeView.text =
-                TimeUtil.StampToDate(item.createTime, Locale.CHINA, "YYYY-MM-dd")
+                TimeUtil.StampToDate(item.createTime, Locale.CHINA, "yyyy-MM-dd")
 
             // Text parts are joined with ", " and cut to 100 characters. "..." is always appended,
             // so a record with no text shows just "...".

@@ -17,7 +17,7 @@ import com.renretra.xiaotuzi.models.PostItemType
 import com.renretra.xiaotuzi.models.RentRecord
 import com.renretra.xiaotuzi.models.addBlockUsers
 import com.renretra.xiaotuzi.models.contact
-import com.renretra.xiaotuzi.models.getBlockUsers
+import com.renretra.xiaotuzi.models.blockUsers
 import com.renretra.xiaotuzi.ui.me.LoginActivity
 import com.renretra.xiaotuzi.ui.message.ChatActivity
 import com.renretra.xiaotuzi.utils.GlobalVariable
@@ -103,7 +103,7 @@ class RentRecordDetailActivity : AppCompatActivity() {
                     // contact() runs before the chat opens. ChatActivity receives this user as
                     // Gson JSON under "targetContact".
                     val user = ContactUser(rentRecord!!.userId, rentRecord!!.avatar, rentRecord!!.nickname)
-                    user.contact()
+                    contact(user)
 
                     val intent = Intent(this, ChatActivity::class.java)
                     intent.putExtra("targetContact", GsonBuilder().create().toJson(user))
@@ -119,16 +119,15 @@ class RentRecordDetailActivity : AppCompatActivity() {
      * The dialog is built once, and every tap on moreBtn shows that same instance.
      */
     fun setBlockView() {
-        val moreDialog = xtzDialog(R.layout.block_view)
+        val moreDialog = xtzDialog(this, R.layout.block_view)
 
         val blockUserBtn = moreDialog.findViewById<Button>(R.id.block_user)
         val reportContentBtn = moreDialog.findViewById<Button>(R.id.report_content)
 
 
         blockUserBtn.setOnClickListener {
-            val blockUsers = getBlockUsers()
             System.out.print(blockUsers)
-            // getBlockUsers() above is only printed. The blocked id is stored by addBlockUsers.
+            // blockUsers above is only printed. The blocked id is stored by addBlockUsers.
             addBlockUsers(rentRecord!!.userId)
             ToastUtils.show("屏蔽成功，您将不再看到该用户的帖子")
             moreDialog.dismiss()

@@ -38,7 +38,7 @@ class RentRecordFragment : Fragment() {
         }
         binding.rentRecordList.setAdapter(adapter)
         rentRecordModel.items.observe(viewLifecycleOwner) { items ->
-            adapter.setData(items)
+            adapter.data = items
         }
         // Data is requested each time the view is created. The callback stops the list's loading
         // indicator.

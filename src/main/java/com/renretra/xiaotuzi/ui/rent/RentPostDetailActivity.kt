@@ -89,7 +89,7 @@ class RentPostDetailActivity : AppCompatActivity() {
                 .start()
         }
         binding.spImageList.adapter = imageListAdapter
-        imageListAdapter.setData(imageUrlList)
+        imageListAdapter.data = imageUrlList
 
 
         // "整套" is shown as "整租"; every other value is shown unchanged.
@@ -99,18 +99,18 @@ class RentPostDetailActivity : AppCompatActivity() {
         binding.price.text = rentPost.rentPrice.toString()
 
         val houseTypeTxt = binding.houseType
-        houseTypeTxt.title = "户型:"
+        houseTypeTxt.setTitle("户型:")
         // Only batvalhrooms is checked. rooms and halls must also be non-null whenever it is, or
         // !! throws. For example, 2, 1, 1 gives "2室1厅1卫".
         if (rentPost.house?.batvalhrooms != null) houseTypeTxt.contentText.text = "${rentPost.house!!.rooms!!}室${rentPost.house!!.halls!!}厅${rentPost.house!!.batvalhrooms!!}卫"
 
-        binding.availableTime.title = "可住时间:"
+        binding.availableTime.setTitle("可住时间:")
         binding.availableTime.contentText.text = TimeUtil.StampToDate(rentPost.availableTime, Locale.CHINA, "M月d号以后")
 
-        binding.payMethod.title = "支付:"
+        binding.payMethod.setTitle("支付:")
         // The text is set only when both parts are present. For example, bets 1 and pays 3 gives
         // "押1付3".
-        if (rentPost.payMethodBets != null && rentPost.payMethodPays != null) binding.payMethod.content = "押${rentPost.payMethodBets}付${rentPost.payMethodPays}"
+        if (rentPost.payMethodBets != null && rentPost.payMethodPays != null) binding.payMethod.setContent("押${rentPost.payMethodBets}付${rentPost.payMethodPays}")
 
         val geo = rentPost!!.geo
         if (geo != null) {
@@ -183,7 +183,7 @@ class RentPostDetailActivity : AppCompatActivity() {
             dialogView.dismiss()
         }
         binding.moreBtn.setOnClickListener {
-            bottomShow(dialogView)
+            dialogView.bottomShow()
         }
     }
 
