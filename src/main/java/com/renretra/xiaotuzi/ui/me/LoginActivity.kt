@@ -75,7 +75,7 @@ class LoginActivity : AppCompatActivity() {
             binding.getSmsBtn.text = "请求中..."
             binding.getSmsBtn.isEnabled = false
             GlobalScope.launch {
-                val idMap = sortedMapOf("phone_num" to tel)
+                val idMap = sortedMapOf<String, Any>("phone_num" to tel)
                 XTZNetwork.request(RequestMethod.POST, "/sms/login", idMap) { result ->
                     when (result) {
                         is Result.Failure -> {
@@ -120,7 +120,7 @@ class LoginActivity : AppCompatActivity() {
             }
             binding.loginBtn.text = "登录中..."
             binding.loginBtn.isEnabled = false
-            val idMap = sortedMapOf("phone_num" to tel, "sms_code" to sms)
+            val idMap = sortedMapOf<String, Any>("phone_num" to tel, "sms_code" to sms)
             XTZNetwork.request(RequestMethod.POST, "/login/sms", idMap) { result ->
                 when (result) {
                     is Result.Failure -> {

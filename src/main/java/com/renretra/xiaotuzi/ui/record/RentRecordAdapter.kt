@@ -85,7 +85,7 @@ class RentRecordAdapter(private val onItemClicked: (Int) -> Unit) :
             // Only image parts become URLs. Assigning a new list goes through the setter, which
             // refreshes the grid.
             rrImageListAdapter.data = ArrayList(item.content.filter { it.type == PostItemType.image }.map {
-                XTZCommon.getImgUrl(item.userId, it.data)
+                XTZCommon.getImgUrl(item.userId, it.data)!!
             })
 
             if (item.avatar != null) {

@@ -73,7 +73,7 @@ class RentPostDetailActivity : AppCompatActivity() {
         scrollView.layoutParams.height = ScreenUtils.getScreenHeightPxWithoutNavagationBar(this) - 100.toPx
 
         // horizontal image list
-        val imageUrlList = ArrayList(rentPost.content.filter { it.type == PostItemType.image  }.map { XTZCommon.getImgUrl(rentPost.userId, it.data) })
+        val imageUrlList = ArrayList(rentPost.content.filter { it.type == PostItemType.image  }.map { XTZCommon.getImgUrl(rentPost.userId, it.data)!! })
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.spImageList.layoutManager = linearLayoutManager
         // The tapped position indexes the same list given to setData, so the preview opens on that

@@ -1,0 +1,44 @@
+// Stand-in for LeanCloud IM's conversation (cn.leancloud.im.v2.LCIMConversation), as seen by one
+// client of the in-process IM in LCIMClient.kt.
+package cn.leancloud.im.v2
+
+import cn.leancloud.im.v2.callback.LCIMConversationCallback
+import cn.leancloud.im.v2.callback.LCIMMessagesQueryCallback
+
+class LCIMConversation internal constructor(private val client: LCIMClient, private val room: Room) {
+    val conversationId: String get() = room.id
+    val name: String get() = room.name
+    val members: List<String> get() = room.members.toList()
+    val attributes: Map<String, Any?> get() = room.attributes
+    // Messages delivered to this client since its last read().
+    var unreadMessagesCount = 0
+        private set
+
+    // Stores the message, then hands it to every other member's open client.
+    fun sendMessage(message: LCIMMessage, option: LCIMMessageOption?, callback: LCIMConversationCallback) {
+        val receivers = synchronized(LCIMClient.lock) {
+            if (!client.opened) null else {
+                message.from = client.clientId
+                message.conversationId = room.id
+                message.timestamp = System.currentTimeMillis()
+                room.messages.add(message)
+                room.members.filter { it != client.clientId }.mapNotNull { LCIMClient.openClient(it) }
+                    .map { it to it.view(room).also { view -> view.unreadMessagesCount++ } }
+            }
+        }
+        if (receivers == null) {
+            callback.done(LCIMException("client ${client.clientId} is not open"))
+            return
+        }
+        receivers.forEach { (receiver, view) -> LCIMMessageManager.messageHandler?.onMessage(message, view, receiver) }
+        callback.done(null)
+    }
+
+    // The latest `limit` messages, oldest first.
+    fun queryMessages(limit: Int, callback: LCIMMessagesQueryCallback) {
+        val messages = synchronized(LCIMClient.lock) { ArrayList(room.messages.takeLast(limit)) }
+        callback.done(messages, null)
+    }
+
+    fun read() { unreadMessagesCount = 0 }
+}
