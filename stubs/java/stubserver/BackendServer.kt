@@ -264,7 +264,6 @@ object BackendServer {
             '\n' -> append("\\n")
             '\r' -> append("\\r")
             '\u000c' -> append("\\f")
-            '\u2028', '\u2029' -> append(String.format("\\u%04x", c.code))
             else -> if (c.code <= 0x1F) append(String.format("\\u%04x", c.code)) else append(c)
         }
         append('"')
