@@ -1,10 +1,13 @@
 package com.renretra.xiaotuzi
 
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import com.renretra.xiaotuzi.models.LoginUser
 import com.renretra.xiaotuzi.models.blockUsers
 import com.renretra.xiaotuzi.models.contactUsersLiveData
 import com.renretra.xiaotuzi.models.loadContactUsers
+import com.renretra.xiaotuzi.models.loginUserLiveData
+import com.renretra.xiaotuzi.models.observeLatestMessage
 import com.renretra.xiaotuzi.utils.GlobalVariable
 import com.renretra.xiaotuzi.utils.LeanCloudIM
 import com.renretra.xiaotuzi.utils.RequestMethod
@@ -76,7 +79,18 @@ object TestSupport {
         GlobalVariable.currentContactUser = null
         GlobalVariable.currentEditTitle = ""
         GlobalVariable.queryCityId = 4403
-        contactUsersLiveData.value = null
         blockUsers.clear()
+        // A postValue whose runnable the last test's end dropped would block every later postValue.
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf(contactUsersLiveData, loginUserLiveData, observeLatestMessage, GlobalVariable.queryCity).forEach(::clear)
+    }
+
+    /** Empties a LiveData that the app keeps for the whole JVM, as if it were new. */
+    private fun clear(data: LiveData<*>) {
+        val field = { name: String -> LiveData::class.java.getDeclaredField(name).apply { isAccessible = true } }
+        val notSet = field("NOT_SET").get(null)
+        field("mData").set(data, notSet)
+        field("mPendingData").set(data, notSet)
+        field("mVersion").setInt(data, -1)
     }
 }

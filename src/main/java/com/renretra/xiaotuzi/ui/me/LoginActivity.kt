@@ -83,16 +83,16 @@ class LoginActivity : AppCompatActivity() {
                             println("An error of type ${ex.exception} happened: ${ex.message}")
                             println(String(ex.errorData))
                             ToastUtils.show("发送失败")
-                            // The button and focus changes are launched on Dispatchers.Main
-                            // because they touch views from inside the background coroutine.
-                            launch(Dispatchers.Main) {
+                            // The button and focus changes are launched on Dispatchers.Main, in
+                            // GlobalScope as the request's own coroutine has ended by now.
+                            GlobalScope.launch(Dispatchers.Main) {
                                 binding.getSmsBtn.text = "获取验证码"
                                 binding.getSmsBtn.isEnabled = true
                             }
                         }
                         is Result.Success -> {
                             ToastUtils.show("发送成功")
-                            launch(Dispatchers.Main) {
+                            GlobalScope.launch(Dispatchers.Main) {
                                 binding.smsInput.requestFocus()
                                 showRemainTime()
                             }
