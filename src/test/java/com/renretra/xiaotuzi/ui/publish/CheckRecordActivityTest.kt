@@ -124,7 +124,7 @@ class CheckRecordActivityTest {
     }
 
     @Test
-    fun viewingRecordNeedsDateAndAreaAndPostsCheckTime() {
+    fun viewingRecordNeedsDateAndPostsCheckTime() {
         GlobalVariable.currentEditTitle = "发表看房记"
         val bare = Robolectric.buildActivity(CheckRecordActivity::class.java).setup().get()
         click(bare.window.decorView, R.id.next_step_btn)
@@ -140,5 +140,4 @@ class CheckRecordActivityTest {
         assertEquals(day, record.getLong("check_time"))
         assertEquals(1, record.getInt("rent_area"))
     }
-
 }
