@@ -3,6 +3,7 @@ package com.renretra.xiaotuzi.ui.record
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
@@ -25,18 +26,29 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-class CheckRecordDetailActivityTest {
+class RecordDetailActivityTest {
+    private val author = 4711
+    private val stamp = TimeUtil.DateToStamp("2024-12-30 09:00:00", Locale.CHINA)
+    private val content = listOf(PostItem(PostItemType.text, "朝南采光好"), PostItem(PostItemType.image, "a_4x3.jpg"))
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
     @Before
     fun setUp() = TestSupport.reset()
 
     @Test
-    fun showsRecordTogglesCollectAndContactsAuthor() {
-        val author = 4711
-        val stamp = TimeUtil.DateToStamp("2024-12-30 09:00:00", Locale.CHINA)
-        val content = listOf(PostItem(PostItemType.text, "朝南采光好"), PostItem(PostItemType.image, "a_4x3.jpg"))
+    fun rentRecordShowsTogglesCollectAndContactsAuthor() {
+        val record = RentRecord(author, "小王", null, stamp, content, 2024, 5, 1, 2300, null, null, null, 0, null, null, null, null)
+        showsTogglesCollectAndContactsAuthor(RentRecordDetailActivity::class.java, moshi.adapter(RentRecord::class.java).toJson(record), "13822220011")
+    }
+
+    @Test
+    fun checkRecordShowsTogglesCollectAndContactsAuthor() {
         val record = CheckRecord(author, "小王", null, stamp, stamp, content, 1, 2300, null, null, null, 0, null, null, null, null)
-        val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(CheckRecord::class.java).toJson(record)
-        val activity = Robolectric.buildActivity(CheckRecordDetailActivity::class.java, Intent().putExtra("record", json)).setup().get()
+        showsTogglesCollectAndContactsAuthor(CheckRecordDetailActivity::class.java, moshi.adapter(CheckRecord::class.java).toJson(record), "13822220012")
+    }
+
+    private fun showsTogglesCollectAndContactsAuthor(type: Class<out AppCompatActivity>, json: String, phone: String) {
+        val activity = Robolectric.buildActivity(type, Intent().putExtra("record", json)).setup().get()
         val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
         assertEquals(listOf("小王", "2024-12-30"), listOf(text(R.id.nickname_text), text(R.id.create_time_text)))
         val main = activity.findViewById<RecyclerView>(R.id.main_text)
@@ -55,7 +67,7 @@ class CheckRecordDetailActivityTest {
         val contact = activity.findViewById<MaterialButton>(R.id.contact_btn)
         contact.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        TestSupport.login("13822220012")
+        TestSupport.login(phone)
         contact.performClick()
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
