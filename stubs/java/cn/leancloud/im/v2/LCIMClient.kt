@@ -7,7 +7,7 @@ import cn.leancloud.im.v2.callback.LCIMClientCallback
 import cn.leancloud.im.v2.callback.LCIMConversationCreatedCallback
 
 // A conversation's shared state; each client sees it through its own LCIMConversation.
-internal class Room(val id: String, val name: String, val members: Set<String>, val attributes: Map<String, Any?>, val unique: Boolean) {
+internal class Room(val id: String, val members: Set<String>, val attributes: Map<String, Any?>, val unique: Boolean) {
     val messages = ArrayList<LCIMMessage>()
 }
 
@@ -34,7 +34,7 @@ class LCIMClient private constructor(val clientId: String) {
             if (!opened) null else {
                 val all = (members + clientId).toSet()
                 val room = rooms.firstOrNull { isUnique && it.unique && it.members == all }
-                    ?: Room(String.format("%024x", rooms.size + 1), name, all, HashMap(attributes), isUnique).also { rooms.add(it) }
+                    ?: Room(String.format("%024x", rooms.size + 1), all, HashMap(attributes), isUnique).also { rooms.add(it) }
                 view(room)
             }
         }
@@ -58,12 +58,7 @@ class LCIMClient private constructor(val clientId: String) {
 
 object LCIMMessageManager {
     internal var messageHandler: LCIMMessageHandler? = null
-    internal var conversationEventHandler: LCIMConversationEventHandler? = null
 
     @JvmStatic
     fun registerDefaultMessageHandler(handler: LCIMMessageHandler) { messageHandler = handler }
-
-    // Kept only: members never change after creation here, so no membership event is raised.
-    @JvmStatic
-    fun registerConversationEventHandler(handler: LCIMConversationEventHandler) { conversationEventHandler = handler }
 }

@@ -6,24 +6,16 @@ import cn.leancloud.im.v2.callback.LCIMConversationCallback
 import cn.leancloud.im.v2.callback.LCIMMessagesQueryCallback
 
 class LCIMConversation internal constructor(private val client: LCIMClient, private val room: Room) {
-    val conversationId: String get() = room.id
-    val name: String get() = room.name
-    val members: List<String> get() = room.members.toList()
     val attributes: Map<String, Any?> get() = room.attributes
-    // Messages delivered to this client since its last read().
-    var unreadMessagesCount = 0
-        private set
 
     // Stores the message, then hands it to every other member's open client.
     fun sendMessage(message: LCIMMessage, option: LCIMMessageOption?, callback: LCIMConversationCallback) {
         val receivers = synchronized(LCIMClient.lock) {
             if (!client.opened) null else {
                 message.from = client.clientId
-                message.conversationId = room.id
-                message.timestamp = System.currentTimeMillis()
                 room.messages.add(message)
                 room.members.filter { it != client.clientId }.mapNotNull { LCIMClient.openClient(it) }
-                    .map { it to it.view(room).also { view -> view.unreadMessagesCount++ } }
+                    .map { it to it.view(room) }
             }
         }
         if (receivers == null) {
@@ -40,5 +32,6 @@ class LCIMConversation internal constructor(private val client: LCIMClient, priv
         callback.done(messages, null)
     }
 
-    fun read() { unreadMessagesCount = 0 }
+    // No unread count is kept here, so there is nothing to clear.
+    fun read() {}
 }

@@ -3,10 +3,8 @@
 package cn.leancloud.im.v2
 
 open class LCIMMessage {
-    // Set on sending: the sender's client id, the conversation and the time in milliseconds.
+    // Set on sending: the sender's client id.
     var from: String? = null
-    var conversationId: String? = null
-    var timestamp: Long = 0
 }
 
 class LCIMMessageOption {
