@@ -155,6 +155,8 @@ object BackendServer {
         if (address != null || houseType != null) {
             val house = JSONObject().put("house_id", nextId.incrementAndGet()).put("area_id", address?.optInt("area_id") ?: 0)
             listOf("road", "door", "address_name").forEach { house.put(it, address?.opt(it)) }
+            // An address that comes without a name is named by its road line; a given name stays.
+            if (house.isNull("address_name")) house.put("address_name", house.opt("road"))
             listOf("rooms", "halls", "bathrooms").forEach { house.put(it, houseType?.opt(it)) }
             r.put("house", house)
         }

@@ -1,6 +1,7 @@
 // Stand-in for LeanCloud IM (cn.leancloud.im.v2): an in-process IM. Clients (one per id) share
 // conversations and their stored messages; a sent message reaches the registered default message
-// handler once for every other member whose client is open. Callbacks run synchronously.
+// handler once for every other member whose client is open. Callbacks run synchronously, except
+// queryMessages' (LCIMConversation.kt).
 package cn.leancloud.im.v2
 
 import cn.leancloud.im.v2.callback.LCIMClientCallback

@@ -2,6 +2,8 @@
 // client of the in-process IM in LCIMClient.kt.
 package cn.leancloud.im.v2
 
+import android.os.Handler
+import android.os.Looper
 import cn.leancloud.im.v2.callback.LCIMConversationCallback
 import cn.leancloud.im.v2.callback.LCIMMessagesQueryCallback
 
@@ -26,10 +28,11 @@ class LCIMConversation internal constructor(private val client: LCIMClient, priv
         callback.done(null)
     }
 
-    // The latest `limit` messages, oldest first.
+    // The latest `limit` messages, oldest first; like the SDK's network answer, they come on the
+    // main thread after this call has returned.
     fun queryMessages(limit: Int, callback: LCIMMessagesQueryCallback) {
         val messages = synchronized(LCIMClient.lock) { ArrayList(room.messages.takeLast(limit)) }
-        callback.done(messages, null)
+        Handler(Looper.getMainLooper()).post { callback.done(messages, null) }
     }
 
     // No unread count is kept here, so there is nothing to clear.

@@ -14,6 +14,7 @@ import com.renretra.xiaotuzi.R
 import com.renretra.xiaotuzi.TestSupport
 import com.renretra.xiaotuzi.models.ContactUser
 import com.renretra.xiaotuzi.models.blockUsers
+import com.renretra.xiaotuzi.models.observeLatestMessage
 import com.renretra.xiaotuzi.utils.LeanCloudIM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,8 +38,11 @@ class ChatActivityTest {
         LeanCloudIM.logout()
         val other = OtherClient(1384444902, "租客小李", me)
         other.send("早上好")
-        other.close()
         LeanCloudIM.login {}
+        // A message received before the chat opens is in its history and is the latest message: it shows once.
+        other.send("在吗")
+        other.close()
+        TestSupport.waitFor { observeLatestMessage.value != null }
 
         val contact = GsonBuilder().create().toJson(ContactUser(1384444902, null, "租客小李"))
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtra("targetContact", contact)
@@ -50,11 +54,11 @@ class ChatActivityTest {
                 v?.findViewById<TextView>(R.id.leftText)?.let { "L:${it.text}" } ?: v?.findViewById<TextView>(R.id.rightText)?.let { "R:${it.text}" }
             }
         }
-        TestSupport.waitFor { rows() == listOf("L:早上好") }
+        TestSupport.waitFor { rows() == listOf("L:早上好", "L:在吗") }
 
         activity.findViewById<EditText>(R.id.editText).setText("周六可以看房吗")
         activity.findViewById<TextView>(R.id.send_button).performClick()
-        TestSupport.waitFor { rows() == listOf("L:早上好", "R:周六可以看房吗") }
+        TestSupport.waitFor { rows() == listOf("L:早上好", "L:在吗", "R:周六可以看房吗") }
         assertEquals("", activity.findViewById<EditText>(R.id.editText).text.toString())
         var stored: List<String>? = null
         other.conversation.queryMessages(20, object : LCIMMessagesQueryCallback() {
@@ -62,12 +66,13 @@ class ChatActivityTest {
                 stored = messages!!.map { (it as LCIMTextMessage).text }
             }
         })
-        assertEquals(listOf("早上好", "周六可以看房吗"), stored)
+        TestSupport.waitFor { stored != null }
+        assertEquals(listOf("早上好", "在吗", "周六可以看房吗"), stored)
 
         other.open()
         other.send("可以，下午三点")
         other.close()
-        TestSupport.waitFor { rows() == listOf("L:早上好", "R:周六可以看房吗", "L:可以，下午三点") }
+        TestSupport.waitFor { rows() == listOf("L:早上好", "L:在吗", "R:周六可以看房吗", "L:可以，下午三点") }
 
         activity.findViewById<android.view.View>(R.id.more_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.block_user).performClick()

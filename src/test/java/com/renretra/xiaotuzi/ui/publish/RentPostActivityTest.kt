@@ -148,6 +148,7 @@ class RentPostActivityTest {
             .single { it.getJSONArray("content").getJSONObject(0).optString("text") == description }
         assertEquals(me.userId, post.getInt("user_id"))
         assertEquals(440305, post.getJSONObject("house").getInt("area_id"))
+        assertEquals("科技园南路88号", post.getJSONObject("house").getString("address_name"))
         assertEquals("整套", post.getString("rent_area"))
         assertEquals(4200, post.getInt("rent_price"))
         val image = post.getJSONArray("content").getJSONObject(1).getString("image")
