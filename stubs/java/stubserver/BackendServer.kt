@@ -128,13 +128,16 @@ object BackendServer {
         else -> Reply(404, "no route $route")
     }
 
-    // Newest first; city_id filters by city (geos are ignored: stored records carry no position);
+    // Newest first; city_id filters by city and district_id by the house's district (geos are
+    // ignored: stored records carry no position);
     // page (0-based) and page_size page the result when given.
     private fun list(kind: String, p: JSONObject): JSONObject {
         val store = lists.getValue(kind)
         val city = p.optString("city_id")
+        val district = p.optString("district_id")
         var records = synchronized(store) { store.reversed() }
             .filter { city.isEmpty() || it.optString("city_id") == city }
+            .filter { district.isEmpty() || it.optJSONObject("house")?.optString("area_id") == district }
             .sortedByDescending { it.optLong("create_time") }
         if (p.has("page_size")) {
             val size = p.optInt("page_size")

@@ -17,6 +17,7 @@ class LCIMClient private constructor(val clientId: String) {
     private val views = HashMap<String, LCIMConversation>()
 
     fun open(callback: LCIMClientCallback) {
+        if (!reachable) return callback.done(this, LCIMException("IM server is not reachable"))
         synchronized(lock) { opened = true }
         callback.done(this, null)
     }
@@ -49,6 +50,10 @@ class LCIMClient private constructor(val clientId: String) {
         internal val lock = Any()
         private val clients = HashMap<String, LCIMClient>()
         internal val rooms = ArrayList<Room>()
+
+        // False stands for a network that is down: clients then fail to open.
+        @JvmStatic
+        var reachable = true
 
         @JvmStatic
         fun getInstance(clientId: String): LCIMClient = synchronized(lock) { clients.getOrPut(clientId) { LCIMClient(clientId) } }

@@ -8,10 +8,10 @@ enum class DisplayStatus(val status: String) {
 
     companion object {
         /**
-         * Looks up by constant name, not by status. Unknown names throw.
+         * Looks up by status, e.g. "suspend" gives post_suspend. Unknown statuses throw.
          */
         fun fromStatus(status: String): DisplayStatus {
-            return valueOf(status)
+            return values().first { it.status == status }
         }
     }
 }

@@ -32,12 +32,12 @@ class RentPostModel: ViewModel() {
         // the same way, e.g. city_id, page, page_size.
         val params = sortedMapOf<String, Any>("page" to pageIndex, "page_size" to pageSize)
 
-        // Only NearBy and City add a filter; any other area returns before the request, so the
-        // callback is never called.
+        // Each area adds its filter: coordinates for NearBy and Subway, an id for City and District.
         when (queryArea) {
             is QueryArea.NearBy -> params["geos"] = queryArea.geos
             is QueryArea.City -> params["city_id"] = queryArea.cityId
-            else -> return
+            is QueryArea.District -> params["district_id"] = queryArea.districtId
+            is QueryArea.Subway -> params["geos"] = queryArea.geos
         }
 
         XTZNetwork.request(RequestMethod.GET, "/rent/post", params) { result ->

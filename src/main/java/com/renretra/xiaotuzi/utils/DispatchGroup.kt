@@ -19,6 +19,7 @@ class DispatchGroup
     }
 
     // If nothing is pending, r runs immediately.
+    @Synchronized
     fun notify(r: () -> Unit)
     {
         runnable = r

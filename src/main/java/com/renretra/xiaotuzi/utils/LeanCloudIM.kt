@@ -12,7 +12,7 @@ import com.renretra.xiaotuzi.models.ContactUser
 
 object LeanCloudIM
 {
-    // Set on the first login and cleared only after a successful close.
+    // Set on login, cleared when the client fails to open or after a successful close.
     private var imClient: LCIMClient? = null
     // Open conversations keyed by the other user's id, so each contact gets one conversation per
     // session.
@@ -20,8 +20,8 @@ object LeanCloudIM
 
 
 
-    // Opens the client once per session, and later calls report success without reconnecting.
-    // Requires loginUser to be set.
+    // Opens the client once per session, and later calls report success without reconnecting;
+    // after a failed open the next call tries again. Requires loginUser to be set.
     fun login(callback:(Boolean)->Unit)
     {
         if(imClient == null)
@@ -37,7 +37,10 @@ object LeanCloudIM
                     if(e == null)
                         callback(true)
                     else
+                    {
+                        imClient = null
                         callback(false)
+                    }
                 }
             })
         }

@@ -30,6 +30,7 @@ class ModelAdaptersTest {
         assertEquals("""{"status":"display"}""", status.toJson(DisplayStatus.display))
         assertEquals(DisplayStatus.display, status.fromJson("""{"status":"display"}"""))
         assertEquals(DisplayStatus.review, status.fromJson("""{"status":"review"}"""))
+        assertEquals(DisplayStatus.post_suspend, status.fromJson("""{"status":"suspend"}"""))
         assertThrows(JsonDataException::class.java) { status.fromJson("""{"status":"deleted"}""") }
 
         val post = moshi.adapter(RentPost::class.java).fromJson(

@@ -30,6 +30,8 @@ class LoginActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLoginBinding
 
     lateinit var mGestureDetector: GestureDetector;
+    // The running SMS countdown, cancelled when the screen is destroyed.
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -169,7 +171,7 @@ class LoginActivity : AppCompatActivity() {
         val totalTime = countTime * 1000.toLong()
         // The countdown runs 60 × 1000 = 60000 ms with one tick per 1000 ms. The SMS button stays
         // disabled for the whole run and is re-enabled only in onFinish.
-        val timer = object : CountDownTimer(totalTime, 1000) {
+        timer = object : CountDownTimer(totalTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val remainSeconds = millisUntilFinished / 1000
                 val h = remainSeconds/60/60
@@ -187,5 +189,10 @@ class LoginActivity : AppCompatActivity() {
                 binding.getSmsBtn.isEnabled = true
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
     }
 }

@@ -83,8 +83,9 @@ class ChatActivity : AppCompatActivity() {
         }
         
         observeLatestMessage.observe(this) {
-            // Only text messages are appended, matching the filter used when history is loaded.
-            if(it.message is LCIMTextMessage) {
+            // Only this contact's text messages are appended, matching the filter used when history
+            // is loaded.
+            if(it.message is LCIMTextMessage && it.message.from == targetUser.userId.toString()) {
                 adapter.chatMessages.add(it.message)
                 adapter.notifyItemInserted(adapter.chatMessages.size - 1)
                 // 滚动到底部

@@ -31,6 +31,8 @@ class AddressInputFragment : Fragment() {
     lateinit var provincePicker: NumberPicker
     lateinit var cityPicker: NumberPicker
     lateinit var districtPicker: NumberPicker
+    /// The province, city and district confirmed in the dialog; the pickers may move again after it.
+    private var confirmedArea: Triple<Map<String,Any>, Map<String,Any>, Map<String,Any>>? = null
 
     /// 返回发布界面的，XTZDistrict里边存储着 City/District 信息， String 存储着详细地址（第二行和第三行的内容）
     lateinit var backDistrict: (XTZDistrict, String, String, String?) -> Unit
@@ -60,11 +62,8 @@ class AddressInputFragment : Fragment() {
                 ToastUtils.show("请填写第三行")
                 return@setOnClickListener
             }
-            // Picker values index straight into these arrays, which the value-change listeners
-            // keep in step with the pickers.
-            val p = provinceArray[provincePicker.value]
-            val c = cityArray[cityPicker.value]
-            val d = districtArray[districtPicker.value]
+            // The area last confirmed in the dialog, which the label shows.
+            val (p, c, d) = confirmedArea!!
 
             val address = XTZDistrict(
                 p["name"] as String, p["id"] as Int,
@@ -122,9 +121,10 @@ class AddressInputFragment : Fragment() {
         dp.findViewById<TextView>(R.id.cancle_btn).setOnClickListener {
             dialog.dismiss()
         }
-        // Only writes the label; the chosen ids are read from the pickers again when sureBtn is
-        // pressed.
+        // Keeps the chosen area for sureBtn and writes the label. Picker values index straight
+        // into these arrays, which the value-change listeners keep in step with the pickers.
         dp.findViewById<TextView>(R.id.sure_btn).setOnClickListener {
+            confirmedArea = Triple(provinceArray[provincePicker.value], cityArray[cityPicker.value], districtArray[districtPicker.value])
             binding.cityDistrict.setText(
                 "${cityArray[cityPicker.value]["name"]}/${districtArray[districtPicker.value]["name"]}"
             )
@@ -148,6 +148,8 @@ class AddressInputFragment : Fragment() {
             // cityArray[0] is read just below.
             cityPicker.maxValue = cityArray.size - 1
             cityPicker.displayedValues = cityArray.map {  it["name"] as String }.toTypedArray()
+            // The districts below are the first city's, so the city picker goes back to it.
+            cityPicker.value = 0
             val dic3 = realm.where(RAdDivision::class.java)
                 .equalTo("parent_id", cityArray[0]["id"] as Int).findAll()
             districtArray = dic3.map { mapOf("id" to it.division_id,"name" to it.name) }.toTypedArray() as Array<Map<String, Any>>

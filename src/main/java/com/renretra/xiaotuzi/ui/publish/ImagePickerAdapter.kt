@@ -17,36 +17,12 @@ import com.renretra.xiaotuzi.utils.toPx
 class ImagePickerAdapter(private val onPickerClicked: () -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Assigning a new list redraws everything and resets currentPositions to identity, e.g. 3 uris
-     * give [0,1,2]. Changing the list in place does not reset it.
+     * Assigning a new list redraws everything.
      */
     var data = arrayListOf<Uri>()
     set(value) {
         field = value
         notifyDataSetChanged()
-        // 重新给currentPositions赋值全部刷新
-        val tempArr = IntArray(value.size)
-        for (i in value.indices){
-            tempArr[i] = i
-        }
-        currentPositions = tempArr
-    }
-    /**
-     * Maps the position a holder was bound at to the item's current index in data. Only the data
-     * setter creates it, so reading it before data is assigned throws.
-     */
-    private lateinit var currentPositions:IntArray
-    /**
-     * Shifts every later entry left by one. For example, [0,1,2,3] with 1 deleted becomes
-     * [0,1,1,2].
-     */
-    private fun deleteImage(deleteInitPosition:Int){
-        for ((i,p) in currentPositions.withIndex()){
-            // 第一个被删除后需要将右侧的所有元素左移,删除第二个后的元素左移
-            if(i > deleteInitPosition){
-                currentPositions[i] --
-            }
-        }
     }
     override fun getItemCount(): Int {
         // One extra slot for the picker cell, so the count is at least 1 even with no images.
@@ -64,11 +40,13 @@ class ImagePickerAdapter(private val onPickerClicked: () -> Unit) : RecyclerView
             holder as ImageViewHolder
             val imageView = holder.imageView
             holder.removeBtn.setOnClickListener {
-                // The click holds its bind-time position. notifyItemRemoved does not rebind the
-                // shifted holders, so the index is translated through currentPositions.
-                data.removeAt(currentPositions[position])
-                notifyItemRemoved(currentPositions[position])
-                deleteImage(position)
+                // notifyItemRemoved does not rebind the shifted holders, so the bind-time position
+                // may be stale; the holder's adapter position is the image's index now, and none
+                // once its own image is removed.
+                val index = holder.adapterPosition
+                if (index == RecyclerView.NO_POSITION) return@setOnClickListener
+                data.removeAt(index)
+                notifyItemRemoved(index)
             }
             imageView.setImageURI(uri)
         }

@@ -163,7 +163,7 @@ class RentPostFirstComposeFragment : Fragment() {
             return false
         } else {
             // The last option means the user types the rent area by hand
-            if (data["rent_area"] == rentAreaArray[rentAreaArray.size-1] as String) {
+            if (rentAreaSelect == rentAreaArray.size-1) {
                 if (binding.rentArea.text.toString().trimSpaceAndNewLine().isEmpty()) {
                     ToastUtils.show("请填写出租区域")
                     return false
@@ -173,7 +173,7 @@ class RentPostFirstComposeFragment : Fragment() {
                 data["rent_area"] = binding.rentArea.text.toString()
             }
         }
-        if (binding.price.text.isEmpty()) {
+        if (binding.price.text.toString().toIntOrNull() == null) {
             ToastUtils.show("请填写房租")
             return false
         }

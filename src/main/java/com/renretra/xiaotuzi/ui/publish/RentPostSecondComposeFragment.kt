@@ -136,11 +136,11 @@ class RentPostSecondComposeFragment : Fragment() {
 
                     // Compressor works on a File, so the content Uri is first copied into
                     // app-private storage under "uploadImages".
-                    val outputStream = FileOutputStream(dir.absolutePath + "/" + imageName)
-                    val byteArray = inputStream.readBytes()
-                    outputStream.write(byteArray)
-                    outputStream.flush()
-                    outputStream.close()
+                    val byteArray = inputStream.use { it.readBytes() }
+                    FileOutputStream(dir.absolutePath + "/" + imageName).use { outputStream ->
+                        outputStream.write(byteArray)
+                        outputStream.flush()
+                    }
 
                     val resultFile = File(dir, imageName)
                     resultFile.path.debugPrint()
@@ -189,6 +189,9 @@ class RentPostSecondComposeFragment : Fragment() {
                                 val json = it.value
                                 println("发布成功")
                                 ToastUtils.show("发布成功，平台将在审核后展示")
+                                // The screen stays until the post is sent, so a failed upload or
+                                // post can be published again.
+                                activity?.finish()
                             }
 
                             is Result.Failure -> {
@@ -199,8 +202,6 @@ class RentPostSecondComposeFragment : Fragment() {
                         }
                     }
                 }
-
-                requireActivity().finish()
             }
         }
     }

@@ -102,15 +102,16 @@ class RecordFragment : Fragment() {
         val selectPage = refreshPage?: binding.homePager.currentItem
         if (selectPage == 0){
             // The spinner is stopped on both success and failure; only a failure shows a toast.
+            // The answer may come after the view is gone.
             rentRecordModel.requestData { succeed ->
-                binding.swipeRefreshLayout.isRefreshing = false
+                _binding?.swipeRefreshLayout?.isRefreshing = false
                 if(!succeed) {
                     ToastUtils.show("获取数据失败")
                 }
             }
         }else{
             checkRecordModel.requestData { succeed ->
-                binding.swipeRefreshLayout.isRefreshing = false
+                _binding?.swipeRefreshLayout?.isRefreshing = false
                 if(!succeed) {
                     ToastUtils.show("获取数据失败")
                 }

@@ -41,9 +41,9 @@ class RentRecordFragment : Fragment() {
             adapter.data = items
         }
         // Data is requested each time the view is created. The callback stops the list's loading
-        // indicator.
+        // indicator, if the view is still there.
         rentRecordModel.requestData {
-            binding.rentRecordList.stopLoading()
+            _binding?.rentRecordList?.stopLoading()
         }
         return binding.root
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import cn.leancloud.im.v2.LCIMClient
 import com.google.gson.Gson
 import com.renretra.xiaotuzi.R
 import com.renretra.xiaotuzi.TestSupport
@@ -74,6 +75,24 @@ class LoginActivityTest {
         assertTrue(im is XTZResult.Success)
         assertEquals(listOf(10000), GlobalVariable.contactUsers.map { it.userId })
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun imLoginOpensAgainAfterAFailedOpen() {
+        var opened: Boolean? = null
+        LCIMClient.reachable = false
+        try {
+            TestSupport.login("13833330003")
+            LeanCloudIM.login { opened = it }
+        } finally {
+            LCIMClient.reachable = true
+        }
+        assertEquals(false, opened)
+        LeanCloudIM.login { opened = it }
+        assertEquals(true, opened)
+        var im: XTZResult<*, *>? = null
+        LeanCloudIM.getConversation(ContactUser(10000, null, "客服助手")) { im = it }
+        assertTrue(im is XTZResult.Success)
     }
 
     @Test

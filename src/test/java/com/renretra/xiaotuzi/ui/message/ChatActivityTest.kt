@@ -74,6 +74,11 @@ class ChatActivityTest {
         other.close()
         TestSupport.waitFor { rows() == listOf("L:早上好", "L:在吗", "R:周六可以看房吗", "L:可以，下午三点") }
 
+        // Another contact's message stays out of this chat.
+        OtherClient(1384444903, "房东老陈", me).run { send("房子还在"); close() }
+        TestSupport.waitFor { observeLatestMessage.value?.message?.from == "1384444903" }
+        assertEquals(listOf("L:早上好", "L:在吗", "R:周六可以看房吗", "L:可以，下午三点"), rows())
+
         activity.findViewById<android.view.View>(R.id.more_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.block_user).performClick()
         assertTrue(1384444902 in blockUsers)

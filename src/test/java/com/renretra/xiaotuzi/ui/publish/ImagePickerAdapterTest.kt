@@ -42,5 +42,14 @@ class ImagePickerAdapterTest {
 
         (holders[5] as ImagePickerAdapter.PickerViewHolder).pickerBtn.performClick()
         assertEquals(1, pickerClicks)
+
+        // A row bound again after a removal, as when scrolled back into view, removes its own image.
+        adapter.data = ArrayList(uris)
+        TestSupport.waitFor { list.findViewHolderForAdapterPosition(5) != null }
+        (list.findViewHolderForAdapterPosition(1) as ImagePickerAdapter.ImageViewHolder).removeBtn.performClick()
+        list.adapter = adapter
+        TestSupport.waitFor { list.findViewHolderForAdapterPosition(4) != null }
+        (list.findViewHolderForAdapterPosition(2) as ImagePickerAdapter.ImageViewHolder).removeBtn.performClick()
+        assertEquals(listOf(0, 2, 4).map { uris[it] }, adapter.data)
     }
 }

@@ -21,6 +21,7 @@ import com.renretra.xiaotuzi.TestSupport
 import com.renretra.xiaotuzi.utils.RequestMethod
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.BackendServer
 import java.io.File
 import java.io.FileNotFoundException
 import java.net.URL
@@ -113,7 +115,38 @@ class RentPostActivityTest {
         nextShows("请填写品牌公寓")
         sureInDialog(R.id.choose_brandapartment)
         click(R.id.next_step_btn)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("rent_post_second_compose")!!.isVisible)
+        val second = activity.supportFragmentManager.findFragmentByTag("rent_post_second_compose") as RentPostSecondComposeFragment
+        assertTrue(second.isVisible)
+        assertEquals("客厅隔断", second.data["rent_area"])
+
+        // Back on the first step, an edited hand-typed area replaces the one sent before.
+        second.requireView().findViewById<View>(R.id.back_btn).performClick()
+        TestSupport.waitFor { true }
+        text(R.id.rent_area, "阳台")
+        click(R.id.next_step_btn)
+        assertEquals("阳台", second.data["rent_area"])
+    }
+
+    @Test
+    fun areaPickerKeepsCitiesWithTheirDistrictsAndSendsTheConfirmedArea() {
+        click(R.id.house_location)
+        click(R.id.city_district)
+        pick(R.id.province_picker, "江苏省")
+        pick(R.id.city_picker, "无锡市")
+        pick(R.id.province_picker, "广东省")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_btn).performClick()
+        assertEquals("广州市/荔湾区", activity.findViewById<TextView>(R.id.city_district).text.toString())
+
+        // A scroll that is then cancelled changes nothing.
+        click(R.id.city_district)
+        pick(R.id.province_picker, "云南省")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancle_btn).performClick()
+        text(R.id.road, "龙津东路1号")
+        text(R.id.door, "2栋")
+        click(R.id.sure_btn)
+        val first = activity.supportFragmentManager.findFragmentById(R.id.rent_post_first_fragment) as RentPostFirstComposeFragment
+        assertEquals(440103, (first.data["address"] as Map<*, *>)["area_id"])
+        assertEquals("广州市", activity.findViewById<TextView>(R.id.house_location_city).text.toString())
     }
 
     @Test
@@ -138,6 +171,15 @@ class RentPostActivityTest {
         TestSupport.waitFor { (view(R.id.rp_image_list) as ViewGroup).childCount == 2 }
         val description = "南山整租两房，近地铁 ${System.nanoTime()}"
         text(R.id.rp_detail, description)
+        // While the storage is down the upload fails and the screen stays to publish again.
+        BackendServer.stop()
+        try {
+            click(R.id.publish_btn)
+            TestSupport.waitFor(20_000) { ShadowToast.getTextOfLatestToast() == "图片上传失败，未能发布成功" }
+            assertFalse(activity.isFinishing)
+        } finally {
+            TestSupport.startServer()
+        }
         click(R.id.publish_btn)
         TestSupport.waitFor(20_000) { ShadowToast.getTextOfLatestToast() == "发布成功，平台将在审核后展示" }
         assertTrue(activity.isFinishing)

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -137,6 +138,21 @@ class RecordFragmentTest {
             empty.stop(0)
             TestSupport.startServer()
         }
+    }
+
+    @Test
+    fun pullAnsweredAfterTheScreenIsGoneIsDropped() {
+        TestSupport.login("13822220002")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_record
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("record") as RecordFragment
+        val model = ViewModelProvider(fragment).get(RentRecordModel::class.java)
+        TestSupport.waitFor { (list(fragment, 0) as? SkeletonRecyclerView)?.isLoading == false }
+        val text = "租${System.nanoTime()}"
+        post("/rent/record", text)
+        pull(fragment.requireView().findViewById(R.id.swipe_refresh_layout))
+        controller.pause().stop().destroy()
+        TestSupport.waitFor { model.items.value!!.any { it.content.first().data == text } }
     }
 
     private fun <VH : RecyclerView.ViewHolder> dateShown(adapter: RecyclerView.Adapter<VH>, activity: MainActivity): String {

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renretra.xiaotuzi.MainActivity
 import com.renretra.xiaotuzi.R
 import com.renretra.xiaotuzi.TestSupport
+import com.renretra.xiaotuzi.models.QueryArea
+import com.renretra.xiaotuzi.models.RentPostModel
 import com.renretra.xiaotuzi.ui.citypicker.CitySelectActivity
 import com.renretra.xiaotuzi.ui.record.SearchActivity
 import com.renretra.xiaotuzi.utils.GlobalVariable
@@ -16,6 +18,7 @@ import com.renretra.xiaotuzi.utils.RequestMethod
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,5 +90,23 @@ class RentPostFragmentTest {
         root.findViewById<View>(R.id.search_bar).performClick()
         val search = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SearchActivity::class.java.name, search.intent.component!!.className)
+    }
+
+    @Test
+    fun modelAnswersForEveryAreaAndFiltersByDistrict() {
+        TestSupport.login("13811110002")
+        val tag = System.nanoTime()
+        post(440303, "罗湖$tag")
+        post(440304, "福田$tag")
+        val model = RentPostModel()
+        val answers = mutableListOf<Boolean>()
+        model.requestData(QueryArea.District(440304), 0, 50) { answers.add(it) }
+        TestSupport.waitFor { model.items.value != null }
+        val names = model.items.value!!.map { it.house?.addressName }
+        assertTrue("福田$tag" in names)
+        assertFalse("罗湖$tag" in names)
+        model.requestData(QueryArea.Subway(arrayListOf("22.54,114.05")), 0, 50) { answers.add(it) }
+        TestSupport.waitFor { answers.size == 2 }
+        assertEquals(listOf(true, true), answers)
     }
 }
