@@ -13,5 +13,5 @@ class XTZHouse(
 
     @Json(name = "rooms") val rooms: Int?,           // 室
     @Json(name = "halls") val halls: Int?,           // 厅
-    @Json(name = "bathrooms") val batvalhrooms: Int?  // 卫
+    @Json(name = "bathrooms") val bathrooms: Int?  // 卫
 )

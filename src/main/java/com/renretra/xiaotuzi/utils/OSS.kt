@@ -67,11 +67,11 @@ fun putObject(objectKey: String, filePath: Uri, uploadResult: (uploaded: Boolean
 
             override fun onFailure(
                 request: PutObjectRequest?,
-                clientExcepion: ClientException?,
+                clientException: ClientException?,
                 serviceException: com.alibaba.sdk.android.oss.ServiceException?
             ) {
                 // 请求异常
-                clientExcepion?.printStackTrace()
+                clientException?.printStackTrace()
                 // A client-side failure has no service exception, so error codes are logged only
                 // for server errors.
                 if (serviceException != null) {

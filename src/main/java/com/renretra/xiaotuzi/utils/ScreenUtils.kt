@@ -18,7 +18,7 @@ object ScreenUtils {
     }
 
     // The height the app can use, without the navigation bar.
-    fun getScreenHeightPxWithoutNavagationBar(activity: Activity): Int {
+    fun getScreenHeightPxWithoutNavigationBar(activity: Activity): Int {
         val metrics = DisplayMetrics()
         activity.windowManager.defaultDisplay.getMetrics(metrics)
         return metrics.heightPixels

@@ -23,7 +23,7 @@ class AgreementActivity : AppCompatActivity() {
         // Scroll view height is the screen height without the navigation bar minus 56.toPx. For
         // example, 2000 px minus 168 px gives 1832 px.
         binding.agMainScrollview.layoutParams.height =
-            ScreenUtils.getScreenHeightPxWithoutNavagationBar(this) - 56.toPx
+            ScreenUtils.getScreenHeightPxWithoutNavigationBar(this) - 56.toPx
         // Entries alternate between short headings and body paragraphs. Joining them with three
         // newlines leaves two blank lines between entries, so headings stay visually separate in
         // the single TextView.

@@ -92,22 +92,22 @@ class AddressInputFragment : Fragment() {
 
 
     fun initData() {
-        val dic = realm.where(RAdDivision::class.java).equalTo("deep",0).findAll()
-        provinceArray = dic.map {
+        val provinces = realm.where(RAdDivision::class.java).equalTo("deep",0).findAll()
+        provinceArray = provinces.map {
             mapOf("id" to it.division_id, "name" to it.name) }.toTypedArray() as Array<Map<String, Any>>
 
         // The starting cities are those of the first province, matching the province picker's
         // value of 0.
-        val dic2 = realm.where(RAdDivision::class.java)
+        val cities = realm.where(RAdDivision::class.java)
             .equalTo("parent_id", provinceArray[0]["id"] as Int).findAll()
-        cityArray = dic2.map {
+        cityArray = cities.map {
             mapOf("id" to it.division_id, "name" to it.name) }.toTypedArray() as Array<Map<String, Any>>
 
         // The starting districts are those of the first city, so every array is filled before any
         // picker moves.
-        val dic3 = realm.where(RAdDivision::class.java)
+        val districts = realm.where(RAdDivision::class.java)
             .equalTo("parent_id", cityArray[0]["id"] as Int).findAll()
-        districtArray = dic3.map { mapOf("id" to it.division_id,"name" to it.name) }.toTypedArray() as Array<Map<String, Any>>
+        districtArray = districts.map { mapOf("id" to it.division_id,"name" to it.name) }.toTypedArray() as Array<Map<String, Any>>
 
     }
     fun setDistrictPicker() {
@@ -138,9 +138,9 @@ class AddressInputFragment : Fragment() {
         provincePicker.wrapSelectorWheel = false
         provincePicker.displayedValues = provinceArray.map {  it["name"] as String }.toTypedArray()
         provincePicker.setOnValueChangedListener { _, _, newVal ->
-            val dic2 = realm.where(RAdDivision::class.java)
+            val cities = realm.where(RAdDivision::class.java)
                 .equalTo("parent_id", provinceArray[newVal]["id"] as Int).findAll()
-            cityArray = dic2.map { mapOf("id" to it.division_id,"name" to it.name) }.toTypedArray() as Array<Map<String, Any>>
+            cityArray = cities.map { mapOf("id" to it.division_id,"name" to it.name) }.toTypedArray() as Array<Map<String, Any>>
             // Clear the old names before changing maxValue, because NumberPicker rejects or
             // misindexes a displayedValues array shorter than the range maxValue - minValue + 1.
             cityPicker.displayedValues = null
@@ -150,9 +150,9 @@ class AddressInputFragment : Fragment() {
             cityPicker.displayedValues = cityArray.map {  it["name"] as String }.toTypedArray()
             // The districts below are the first city's, so the city picker goes back to it.
             cityPicker.value = 0
-            val dic3 = realm.where(RAdDivision::class.java)
+            val districts = realm.where(RAdDivision::class.java)
                 .equalTo("parent_id", cityArray[0]["id"] as Int).findAll()
-            districtArray = dic3.map { mapOf("id" to it.division_id,"name" to it.name) }.toTypedArray() as Array<Map<String, Any>>
+            districtArray = districts.map { mapOf("id" to it.division_id,"name" to it.name) }.toTypedArray() as Array<Map<String, Any>>
             districtPicker.displayedValues = null
             districtPicker.maxValue = districtArray.size - 1
             districtPicker.displayedValues = districtArray.map {  it["name"] as String }.toTypedArray()
@@ -165,9 +165,9 @@ class AddressInputFragment : Fragment() {
         cityPicker.wrapSelectorWheel = false
         cityPicker.displayedValues = cityArray.map {  it["name"] as String }.toTypedArray()
         cityPicker.setOnValueChangedListener { _, _, newVal ->
-            val dic3 = realm.where(RAdDivision::class.java)
+            val districts = realm.where(RAdDivision::class.java)
                 .equalTo("parent_id", cityArray[newVal]["id"] as Int).findAll()
-            districtArray = dic3.map { mapOf("id" to it.division_id,"name" to it.name) }.toTypedArray() as Array<Map<String, Any>>
+            districtArray = districts.map { mapOf("id" to it.division_id,"name" to it.name) }.toTypedArray() as Array<Map<String, Any>>
             // Cleared first for the same reason as the city picker: the new district list may be
             // shorter than the old one.
             districtPicker.displayedValues = null

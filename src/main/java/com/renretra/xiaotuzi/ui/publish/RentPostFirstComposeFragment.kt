@@ -215,7 +215,7 @@ class RentPostFirstComposeFragment : Fragment() {
     }
 
     fun setDatePicker() {
-        val builder = xtzDialog(requireActivity(), R.layout.date_picker)
+        val dialog = xtzDialog(requireActivity(), R.layout.date_picker)
 
         // Calendar.MONTH is zero-based, hence the +1 to match the 1..12 month picker.
         val currentYear = GregorianCalendar.getInstance().get(Calendar.YEAR)
@@ -224,15 +224,15 @@ class RentPostFirstComposeFragment : Fragment() {
         var selectYear = currentYear
         var selectMonth = currentMonth
         var selectDay = currentDay
-        val yearPicker = builder.findViewById<NumberPicker>(R.id.year_picker)
-        val monthPicker = builder.findViewById<NumberPicker>(R.id.month_picker)
-        val dayPicker = builder.findViewById<NumberPicker>(R.id.day_picker)
-        val dataPickerMenu = builder.findViewById<ConstraintLayout>(R.id.date_picker_menu)
-        val cancleBtn = dataPickerMenu.findViewById<TextView>(R.id.cancle_btn)
+        val yearPicker = dialog.findViewById<NumberPicker>(R.id.year_picker)
+        val monthPicker = dialog.findViewById<NumberPicker>(R.id.month_picker)
+        val dayPicker = dialog.findViewById<NumberPicker>(R.id.day_picker)
+        val datePickerMenu = dialog.findViewById<ConstraintLayout>(R.id.date_picker_menu)
+        val cancleBtn = datePickerMenu.findViewById<TextView>(R.id.cancle_btn)
         cancleBtn.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
-        val sureBtn = dataPickerMenu.findViewById<TextView>(R.id.sure_btn)
+        val sureBtn = datePickerMenu.findViewById<TextView>(R.id.sure_btn)
         sureBtn.setOnClickListener {
             println("${yearPicker.value},${monthPicker.value},${dayPicker.value}")
             // The text and the timestamp read the pickers directly, not the select* variables.
@@ -242,7 +242,7 @@ class RentPostFirstComposeFragment : Fragment() {
             // Month and day are zero-padded because "yyyy-MM-dd" needs two digits each, so month 3
             // and day 5 become "03" and "05". The stored value is midnight in the device's time
             // zone, in epoch milliseconds.
-            val tiemstamp = LocalDate.parse(
+            val timestamp = LocalDate.parse(
                 "${yearPicker.value}-${String.format("%02d", monthPicker.value)}-${
                     String.format(
                         "%02d",
@@ -252,8 +252,8 @@ class RentPostFirstComposeFragment : Fragment() {
                     "yyyy-MM-dd"
                 )
             ).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-            data["available_time"] = tiemstamp
-            builder.dismiss()
+            data["available_time"] = timestamp
+            dialog.dismiss()
         }
         // The year can only be this year or next.
         yearPicker.minValue = currentYear
@@ -301,20 +301,20 @@ class RentPostFirstComposeFragment : Fragment() {
             selectDay = newValue
         }
         binding.availableTime.setOnClickListener {
-            builder.bottomShow()
+            dialog.bottomShow()
         }
     }
 
     fun setHouseTypePicker() {
-        val builder = xtzDialog(requireActivity(), R.layout.house_type_picker)
-        val roomPicker = builder.findViewById<NumberPicker>(R.id.room_picker)
-        val hallPicker = builder.findViewById<NumberPicker>(R.id.hall_picker)
-        val bathRoomPicker = builder.findViewById<NumberPicker>(R.id.bathroom_picker)
+        val dialog = xtzDialog(requireActivity(), R.layout.house_type_picker)
+        val roomPicker = dialog.findViewById<NumberPicker>(R.id.room_picker)
+        val hallPicker = dialog.findViewById<NumberPicker>(R.id.hall_picker)
+        val bathRoomPicker = dialog.findViewById<NumberPicker>(R.id.bathroom_picker)
         val houseTypePickerMenu =
-            builder.findViewById<ConstraintLayout>(R.id.house_type_picker_menu)
+            dialog.findViewById<ConstraintLayout>(R.id.house_type_picker_menu)
         val cancleBtn = houseTypePickerMenu.findViewById<TextView>(R.id.cancle_btn)
         cancleBtn.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
         val sureBtn = houseTypePickerMenu.findViewById<TextView>(R.id.sure_btn)
         sureBtn.setOnClickListener {
@@ -326,7 +326,7 @@ class RentPostFirstComposeFragment : Fragment() {
                 "halls" to hallPicker.value,
                 "bathrooms" to bathRoomPicker.value
             )
-            builder.dismiss()
+            dialog.dismiss()
         }
         roomPicker.run {
             minValue = 1
@@ -353,19 +353,19 @@ class RentPostFirstComposeFragment : Fragment() {
         bathRoomPicker.displayedValues =
             arrayOf("无卫生间", "一卫", "二卫", "三卫", "四卫", "五卫", "六卫", "七卫", "八卫", "九卫")
         binding.houseType.setOnClickListener {
-            builder.bottomShow()
+            dialog.bottomShow()
         }
     }
 
     private fun setPayMethodPicker() {
-        val builder = xtzDialog(requireActivity(), R.layout.pay_method_picker)
-        val betPicker = builder.findViewById<NumberPicker>(R.id.bet_picker)
-        val payPicker = builder.findViewById<NumberPicker>(R.id.pay_picker)
+        val dialog = xtzDialog(requireActivity(), R.layout.pay_method_picker)
+        val betPicker = dialog.findViewById<NumberPicker>(R.id.bet_picker)
+        val payPicker = dialog.findViewById<NumberPicker>(R.id.pay_picker)
         val payMethodPickerMenu =
-            builder.findViewById<ConstraintLayout>(R.id.pay_method_picker_menu)
+            dialog.findViewById<ConstraintLayout>(R.id.pay_method_picker_menu)
         val cancleBtn = payMethodPickerMenu.findViewById<TextView>(R.id.cancle_btn)
         cancleBtn.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
         // Picker values are indices. Each label array must keep the same length and order as its
         // value array; for example, index 4 shows "押六" and stores 6.
@@ -380,7 +380,7 @@ class RentPostFirstComposeFragment : Fragment() {
                 "bets" to betsValue[betPicker.value],
                 "pays" to paysValue[payPicker.value]
             )
-            builder.dismiss()
+            dialog.dismiss()
         }
         betPicker.run {
             minValue = 0
@@ -397,18 +397,18 @@ class RentPostFirstComposeFragment : Fragment() {
         }
         payPicker.displayedValues = pays
         binding.payMethod.setOnClickListener {
-            builder.bottomShow()
+            dialog.bottomShow()
         }
     }
 
     private fun setPostUserTypePicker() {
-        val builder = xtzDialog(requireActivity(), R.layout.post_user_type_picker)
-        val postUserTypePicker = builder.findViewById<NumberPicker>(R.id.post_user_type_picker)
+        val dialog = xtzDialog(requireActivity(), R.layout.post_user_type_picker)
+        val postUserTypePicker = dialog.findViewById<NumberPicker>(R.id.post_user_type_picker)
         val postUserTypePickerMenu =
-            builder.findViewById<ConstraintLayout>(R.id.post_user_type_picker_menu)
+            dialog.findViewById<ConstraintLayout>(R.id.post_user_type_picker_menu)
         val cancleBtn = postUserTypePickerMenu.findViewById<TextView>(R.id.cancle_btn)
         cancleBtn.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
         // The order follows PostUserType's declaration. The picker value indexes this array and
         // the name is mapped back to the enum, so names must be unique for the right type to be
@@ -419,7 +419,7 @@ class RentPostFirstComposeFragment : Fragment() {
             binding.postUserType.setText(displayArray[postUserTypePicker.value].toString())
             data["post_user_type"] =
                 PostUserType.fromUserTypeName(displayArray[postUserTypePicker.value])!!.userType
-            builder.dismiss()
+            dialog.dismiss()
         }
         postUserTypePicker.run {
             minValue = 0
@@ -429,25 +429,25 @@ class RentPostFirstComposeFragment : Fragment() {
         }
         postUserTypePicker.displayedValues = displayArray
         binding.postUserType.setOnClickListener {
-            builder.bottomShow()
+            dialog.bottomShow()
         }
     }
 
     private fun setBrandApartmentPicker() {
-        val builder = xtzDialog(requireActivity(), R.layout.brand_apartment_picker)
-        val brandApartmentPicker = builder.findViewById<NumberPicker>(R.id.brand_apartment_picker)
+        val dialog = xtzDialog(requireActivity(), R.layout.brand_apartment_picker)
+        val brandApartmentPicker = dialog.findViewById<NumberPicker>(R.id.brand_apartment_picker)
         val brandApartmentPickerMenu =
-            builder.findViewById<ConstraintLayout>(R.id.brand_apartment_picker_menu)
+            dialog.findViewById<ConstraintLayout>(R.id.brand_apartment_picker_menu)
         val cancleBtn = brandApartmentPickerMenu.findViewById<TextView>(R.id.cancle_btn)
         cancleBtn.setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
         val brandApartments = arrayOf("自如", "蛋壳", "魔方", "其他")
         val sureBtn = brandApartmentPickerMenu.findViewById<TextView>(R.id.sure_btn)
         sureBtn.setOnClickListener {
             binding.chooseBrandapartment.setText(brandApartments[brandApartmentPicker.value])
             data["brand_apartment"] = brandApartments[brandApartmentPicker.value]
-            builder.dismiss()
+            dialog.dismiss()
         }
         brandApartmentPicker.run {
             minValue = 0
@@ -457,7 +457,7 @@ class RentPostFirstComposeFragment : Fragment() {
         }
         brandApartmentPicker.displayedValues = brandApartments
         binding.chooseBrandapartment.setOnClickListener {
-            builder.bottomShow()
+            dialog.bottomShow()
         }
     }
 
@@ -465,9 +465,9 @@ class RentPostFirstComposeFragment : Fragment() {
         hideKeyboard()
         binding.price.clearFocus()
         // The tag is the button's index in rentAreaArray, set in setRentArea.
-        val view_index = view.tag as Int
+        val viewIndex = view.tag as Int
         // Index 4 is the hand-typed option, which toggles the free text field
-        if (view_index == 4) {
+        if (viewIndex == 4) {
             if (binding.rentArea.visibility == View.GONE) {
                 binding.rentArea.visibility = View.VISIBLE
             } else {
@@ -480,7 +480,7 @@ class RentPostFirstComposeFragment : Fragment() {
         // rent_area null. Any other tap selects that button and greys out the rest.
         binding.rentAreaGroup.forEach { childView ->
             if (childView == view) {
-                if (view_index != this.rentAreaSelect) {
+                if (viewIndex != this.rentAreaSelect) {
                     childView.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.main_color))
                     this.rentAreaSelect = childView.tag as Int
                     data["rent_area"] = rentAreaArray[this.rentAreaSelect!!]
@@ -527,9 +527,9 @@ class RentPostFirstComposeFragment : Fragment() {
     private val landlordTypeRadioClickListener = View.OnClickListener { view ->
         hideKeyboard()
         binding.price.clearFocus()
-        val view_index = view.tag as Int
+        val viewIndex = view.tag as Int
         // Index 1 toggles the brand apartment field
-        if (view_index == 1) {
+        if (viewIndex == 1) {
             if (binding.chooseBrandapartment.visibility == View.GONE) {
                 binding.chooseBrandapartment.visibility = View.VISIBLE
             } else {
@@ -540,7 +540,7 @@ class RentPostFirstComposeFragment : Fragment() {
         }
         binding.landlordTypeGroup.forEach { childView ->
             if (childView == view) {
-                if (view_index != this.landlordTypeSelect) {
+                if (viewIndex != this.landlordTypeSelect) {
                     childView.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.main_color))
                     this.landlordTypeSelect = childView.tag as Int
                     // The label is mapped back to its enum to store rawValue. The !! relies on

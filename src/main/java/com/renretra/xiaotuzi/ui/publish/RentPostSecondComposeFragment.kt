@@ -218,10 +218,10 @@ class RentPostSecondComposeFragment : Fragment() {
             // With multiple selection the picked Uris arrive in clipData. A single pick may arrive
             // only in data.
             if (data.clipData != null) {
-                val cout = data.clipData!!.itemCount
+                val count = data.clipData!!.itemCount
 
                 // Empty range when itemCount is 0.
-                for (i in 0..cout - 1) {
+                for (i in 0..count - 1) {
                     val imageUri = data.clipData!!.getItemAt(i).uri
                     mArrayUri.add(imageUri)
                 }

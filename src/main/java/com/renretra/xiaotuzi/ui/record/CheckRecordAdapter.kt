@@ -46,7 +46,7 @@ class CheckRecordAdapter(private val onItemClicked: (CheckRecordIndex: Int) -> U
         val avatarImage: ImageView
         val createTimeView: TextView
         var crImageList: RecyclerView
-        val rrImageListAdapter: CRImageListAdapter
+        val crImageListAdapter: CRImageListAdapter
 
         init {
             nickName = itemView.findViewById(R.id.nickname_text)
@@ -55,7 +55,7 @@ class CheckRecordAdapter(private val onItemClicked: (CheckRecordIndex: Int) -> U
             avatarImage = itemView.findViewById(R.id.avater_image)
             crImageList = itemView.findViewById(R.id.cr_image_list)
             // Each row holder owns one inner adapter, reused across binds.
-            rrImageListAdapter = CRImageListAdapter()
+            crImageListAdapter = CRImageListAdapter()
             // Four columns here, the span of 4 in the decoration and the divide-by-4 in
             // CRImageListAdapter's bind must stay equal, or thumbnails will not fit a row.
             crImageList.layoutManager = GridLayoutManager(itemView.context, 4)
@@ -65,7 +65,7 @@ class CheckRecordAdapter(private val onItemClicked: (CheckRecordIndex: Int) -> U
                     5.toPx
                 )
             )
-            crImageList.adapter = rrImageListAdapter
+            crImageList.adapter = crImageListAdapter
         }
 
         fun bind(item: CheckRecord) {
@@ -77,7 +77,7 @@ class CheckRecordAdapter(private val onItemClicked: (CheckRecordIndex: Int) -> U
                 "${item.content.filter { it.type == PostItemType.text }.map { it.data }.joinToString().take(100)}" +
                         "..."
             // Image URLs keep the order the images have in content.
-            rrImageListAdapter.data = ArrayList(item.content.filter { it.type == PostItemType.image }
+            crImageListAdapter.data = ArrayList(item.content.filter { it.type == PostItemType.image }
                 .map { XTZCommon.getImgUrl(item.userId, it.data) })
             if (item.avatar!=null){
                 val userImgUrl = XTZCommon.getImgUrl(item.userId, item.avatar)

@@ -56,7 +56,7 @@ class CheckRecordDetailActivity : AppCompatActivity() {
         binding.createTimeText.text = TimeUtil.StampToDate(checkRecord!!.createTime, Locale.CHINA, "yyyy-MM-dd")
         // The list height is the screen height minus 56 and 100, each converted by toPx. With a
         // toPx factor of 3 on a 2000 px screen, that is 2000 - 168 - 300 = 1532 px.
-        binding.mainText.layoutParams.height = ScreenUtils.getScreenHeightPxWithoutNavagationBar(this) -
+        binding.mainText.layoutParams.height = ScreenUtils.getScreenHeightPxWithoutNavigationBar(this) -
                 56.toPx - 100.toPx
         // setup main text
         val postItemsAdapter = MainTextAdapter()

@@ -57,7 +57,7 @@ class RentRecordDetailActivity : AppCompatActivity() {
         binding.nicknameText.text = rentRecord?.nickname
         binding.createTimeText.text = TimeUtil.StampToDate(rentRecord!!.createTime, Locale.CHINA, "yyyy-MM-dd")
 
-        val screenHeight = ScreenUtils.getScreenHeightPxWithoutNavagationBar(this)
+        val screenHeight = ScreenUtils.getScreenHeightPxWithoutNavigationBar(this)
         // The text list fills the screen height minus 56.toPx and 100.toPx for the bars above and
         // below it.
         binding.mainText.layoutParams.height = screenHeight - 56.toPx - 100.toPx

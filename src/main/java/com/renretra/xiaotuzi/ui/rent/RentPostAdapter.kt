@@ -122,11 +122,11 @@ class RentPostAdapter(private val onItemClicked: (RentPost)->Unit): RecyclerView
                             it.name
                 }
 
-                // Once batvalhrooms is set, rooms and halls must be non-null too, or the !!
+                // Once bathrooms is set, rooms and halls must be non-null too, or the !!
                 // throws. For example, 2 rooms, 1 hall and 1 bath read "<area> 2室1厅1卫".
-                subTitle.text = when(item.house?.batvalhrooms){
+                subTitle.text = when(item.house?.bathrooms){
                     null -> "$subText"
-                    else -> "$subText ${item.house!!.rooms!!}室${item.house!!.halls!!}厅${item.house!!.batvalhrooms!!}卫"
+                    else -> "$subText ${item.house!!.rooms!!}室${item.house!!.halls!!}厅${item.house!!.bathrooms!!}卫"
                 }
             }finally {
                 realm.close()
@@ -145,10 +145,10 @@ class RentPostAdapter(private val onItemClicked: (RentPost)->Unit): RecyclerView
 
     class NoPostViewHolder(view: View): RecyclerView.ViewHolder(view){
         companion object{
-            fun from(parent: ViewGroup): LoadMoreViewHolder{
+            fun from(parent: ViewGroup): NoPostViewHolder{
                 val layoutInflater = LayoutInflater.from(parent.context)
                 val view = layoutInflater.inflate(R.layout.list_item_no_post, parent, false)
-                return LoadMoreViewHolder(view)
+                return NoPostViewHolder(view)
             }
         }
     }

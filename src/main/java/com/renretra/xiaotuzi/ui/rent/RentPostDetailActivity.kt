@@ -70,7 +70,7 @@ class RentPostDetailActivity : AppCompatActivity() {
 
         val scrollView = binding.spMainScrollview
         // This leaves 100 dp, converted to px, below the scroll view.
-        scrollView.layoutParams.height = ScreenUtils.getScreenHeightPxWithoutNavagationBar(this) - 100.toPx
+        scrollView.layoutParams.height = ScreenUtils.getScreenHeightPxWithoutNavigationBar(this) - 100.toPx
 
         // horizontal image list
         val imageUrlList = ArrayList(rentPost.content.filter { it.type == PostItemType.image  }.map { XTZCommon.getImgUrl(rentPost.userId, it.data)!! })
@@ -93,16 +93,16 @@ class RentPostDetailActivity : AppCompatActivity() {
 
 
         // "整套" is shown as "整租"; every other value is shown unchanged.
-        val rent_area = if(rentPost.rentArea == "整套") "整租" else rentPost.rentArea
-        val title = "$rent_area⋅${rentPost.house?.addressName}"
+        val rentArea = if(rentPost.rentArea == "整套") "整租" else rentPost.rentArea
+        val title = "$rentArea⋅${rentPost.house?.addressName}"
         binding.houseTitle.text = title
         binding.price.text = rentPost.rentPrice.toString()
 
         val houseTypeTxt = binding.houseType
         houseTypeTxt.setTitle("户型:")
-        // Only batvalhrooms is checked. rooms and halls must also be non-null whenever it is, or
+        // Only bathrooms is checked. rooms and halls must also be non-null whenever it is, or
         // !! throws. For example, 2, 1, 1 gives "2室1厅1卫".
-        if (rentPost.house?.batvalhrooms != null) houseTypeTxt.contentText.text = "${rentPost.house!!.rooms!!}室${rentPost.house!!.halls!!}厅${rentPost.house!!.batvalhrooms!!}卫"
+        if (rentPost.house?.bathrooms != null) houseTypeTxt.contentText.text = "${rentPost.house!!.rooms!!}室${rentPost.house!!.halls!!}厅${rentPost.house!!.bathrooms!!}卫"
 
         binding.availableTime.setTitle("可住时间:")
         binding.availableTime.contentText.text = TimeUtil.StampToDate(rentPost.availableTime, Locale.CHINA, "M月d号以后")
