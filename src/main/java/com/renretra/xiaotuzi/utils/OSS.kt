@@ -10,7 +10,6 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.result.Result
 
 import org.json.JSONObject
@@ -25,8 +24,7 @@ private val credentialProvider =
             val result = XTZNetwork.syncRequest(RequestMethod.GET, "/oss/sts")
             when (result) {
                 is Result.Success -> {
-                    // The cast throws if the success value is not a String.
-                    val strJson = result.value as String
+                    val strJson = result.value
                     val jsonObject = JSONObject(strJson)
                     // Expects a "Credentials" object with these four string fields; a missing one
                     // throws JSONException instead of returning null.
@@ -37,7 +35,6 @@ private val credentialProvider =
                     return OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration)
                 }
                 is Result.Failure -> {
-                    val error = result.error as FuelError
                     // On request failure no token is returned to the SDK.
                     return null
                 }
@@ -68,7 +65,7 @@ fun putObject(objectKey: String, filePath: Uri, uploadResult: (uploaded: Boolean
             override fun onFailure(
                 request: PutObjectRequest?,
                 clientException: ClientException?,
-                serviceException: com.alibaba.sdk.android.oss.ServiceException?
+                serviceException: ServiceException?
             ) {
                 // 请求异常
                 clientException?.printStackTrace()

@@ -40,8 +40,8 @@ class XTZNetwork {
             var jsonParam = JSONObject()
             var paramString = ""
             if (params != null) {
-                jsonParam = JSONObject(params as MutableMap<String, Any>)
-                paramString = sortMapToString(params as MutableMap<String, Any>)
+                jsonParam = JSONObject(params)
+                paramString = sortMapToString(params)
             }
             // The same timestamp goes into both the header and the signed string. Both must match
             // for the signature to line up.
@@ -84,8 +84,8 @@ class XTZNetwork {
             var jsonParam = JSONObject()
             var paramString = ""
             if (params != null) {
-                jsonParam = JSONObject(params as MutableMap<String, Any>)
-                paramString = sortMapToString(params as MutableMap<String, Any>)
+                jsonParam = JSONObject(params)
+                paramString = sortMapToString(params)
             }
             val timestamp = System.currentTimeMillis()
             val headers: MutableMap<String, Any> = mutableMapOf("timestamp" to timestamp)

@@ -123,9 +123,9 @@ class CitySelectActivity : AppCompatActivity() {
 
 
     private fun initView() {
-        mCityRecyclerView = findViewById<View>(R.id.city_list) as RecyclerView
-        mSideBar = findViewById<View>(R.id.city_side_bar) as SideBar
-        mSectionTextView = findViewById<View>(R.id.city_section_text) as TextView
+        mCityRecyclerView = findViewById(R.id.city_list)
+        mSideBar = findViewById(R.id.city_side_bar)
+        mSectionTextView = findViewById(R.id.city_section_text)
     }
 
     /**
@@ -145,7 +145,6 @@ class CitySelectActivity : AppCompatActivity() {
         val jsonStr = readJSONFromAsset("cities.json")
         val json = JSONObject(jsonStr)
 
-        val sortedKeys = json.keys().asSequence().toList().sorted()
         val indexTexts = ArrayList(json.keys().asSequence().toList().sorted())
 
         // Keys are visited in sorted order, so mCityInfoList ends up grouped by initial, with

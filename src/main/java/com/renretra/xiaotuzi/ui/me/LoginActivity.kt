@@ -173,11 +173,6 @@ class LoginActivity : AppCompatActivity() {
         // disabled for the whole run and is re-enabled only in onFinish.
         timer = object : CountDownTimer(totalTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val remainSeconds = millisUntilFinished / 1000
-                val h = remainSeconds/60/60
-                val m = remainSeconds / 60 % 60
-                val s = remainSeconds % 60
-
                 // The label comes from countTime, not from millisUntilFinished. It starts at
                 // "还剩60s" and drops by one on each tick.
                 binding.getSmsBtn.text = "还剩" + countTime + "s"

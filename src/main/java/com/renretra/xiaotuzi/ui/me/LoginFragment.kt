@@ -26,7 +26,7 @@ class LoginFragment : BottomSheetDialogFragment() {
         // instead of half-collapsed.
         dialog.setOnShowListener { dialogInterface ->
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
-            val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.renretra.xiaotuzi.R.id.design_bottom_sheet)
+            val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             // Throws if the dialog has no design_bottom_sheet view.
             val behavior = BottomSheetBehavior.from(bottomSheet!!) // 获取行为
             behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels // 设置BottomSheet初始高度

@@ -109,7 +109,6 @@ class SettingActivity : AppCompatActivity() {
                         when (result) {
                             is Result.Success -> {
 
-                                val data = result.value
                                 ToastUtils.show("更改成功")
                                 GlobalVariable.loginUser!!.avatar = key
                                 // postValue can be called from any thread, so it works whatever
@@ -118,7 +117,6 @@ class SettingActivity : AppCompatActivity() {
 
                             }
                             is Result.Failure -> {
-                                val error = result.error
                                 ToastUtils.show("更改失败")
 
                             }
@@ -160,7 +158,6 @@ class SettingActivity : AppCompatActivity() {
                     when (result) {
                         is Result.Success -> {
 
-                            val data = result.value
                             binding.nickname.text = newNickName
                             GlobalVariable.loginUser!!.nickname = newNickName
                             loginUserLiveData.postValue(GlobalVariable.loginUser)
@@ -170,7 +167,6 @@ class SettingActivity : AppCompatActivity() {
 
                         }
                         is Result.Failure -> {
-                            val error = result.error
                             ToastUtils.show("更改失败")
                             dialog.dismiss()
                         }

@@ -107,8 +107,7 @@ class CheckFirstFragment : Fragment() {
             val y = yearPicker.value
             val m = monthPicker.value
             val d = dayPicker.value
-            var xxx = "$y,$m,$d"
-            println(xxx)
+            println("$y,$m,$d")
 
             binding.checkTime.setText("${yearPicker.value}年${monthPicker.value}月${dayPicker.value}日")
             datePickerDialog.dismiss()

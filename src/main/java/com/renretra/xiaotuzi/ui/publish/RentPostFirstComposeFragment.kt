@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.hjq.toast.ToastUtils
 import com.renretra.xiaotuzi.R
 import com.renretra.xiaotuzi.databinding.FragmentRentPostFirstComposeBinding
@@ -78,7 +77,7 @@ class RentPostFirstComposeFragment : Fragment() {
             if (!checkInformationIsComplete()) return@setOnClickListener
             // The second step gets data only after the check above has filled in the typed fields.
             secondFragment.data = data as SortedMap<String, Any>
-            (requireActivity() as FragmentActivity).supportFragmentManager.beginTransaction().apply {
+            requireActivity().supportFragmentManager.beginTransaction().apply {
                 // Hiding this fragment instead of replacing it keeps its views and inputs for when
                 // the user comes back.
                 hide(this@RentPostFirstComposeFragment)
@@ -203,7 +202,7 @@ class RentPostFirstComposeFragment : Fragment() {
     }
 
     fun showAddressInput() {
-        (requireActivity() as FragmentActivity).supportFragmentManager.beginTransaction().apply {
+        requireActivity().supportFragmentManager.beginTransaction().apply {
             hide(this@RentPostFirstComposeFragment)
             // Same reuse rule as the next step: the address input is added once, then only shown.
             if (addressInputFragment.isAdded) {
@@ -416,7 +415,7 @@ class RentPostFirstComposeFragment : Fragment() {
         val displayArray = PostUserType.values().map { it.getUserTypeName() }.toTypedArray()
         val sureBtn = postUserTypePickerMenu.findViewById<TextView>(R.id.sure_btn)
         sureBtn.setOnClickListener {
-            binding.postUserType.setText(displayArray[postUserTypePicker.value].toString())
+            binding.postUserType.setText(displayArray[postUserTypePicker.value])
             data["post_user_type"] =
                 PostUserType.fromUserTypeName(displayArray[postUserTypePicker.value])!!.userType
             dialog.dismiss()

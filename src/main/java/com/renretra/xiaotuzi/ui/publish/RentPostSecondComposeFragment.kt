@@ -186,7 +186,6 @@ class RentPostSecondComposeFragment : Fragment() {
                     XTZNetwork.request(RequestMethod.POST, "/rent/post", data) {
                         when (it) {
                             is Result.Success -> {
-                                val json = it.value
                                 println("发布成功")
                                 ToastUtils.show("发布成功，平台将在审核后展示")
                                 // The screen stays until the post is sent, so a failed upload or
@@ -195,7 +194,6 @@ class RentPostSecondComposeFragment : Fragment() {
                             }
 
                             is Result.Failure -> {
-                                val ex = it.error
                                 println("发布失败")
                                 ToastUtils.show("发布失败")
                             }

@@ -119,8 +119,7 @@ class CheckRecordDetailActivity : AppCompatActivity() {
         val blockButton = dialog.findViewById<Button>(R.id.block_user)
         val reportButton = dialog.findViewById<Button>(R.id.report_content)
         blockButton.setOnClickListener {
-            val currentBlockUsers = blockUsers
-            print(currentBlockUsers)
+            print(blockUsers)
             addBlockUsers(checkRecord!!.userId)
             ToastUtils.show("屏蔽成功，您将不再看到该用户的帖子")
             dialog.dismiss()

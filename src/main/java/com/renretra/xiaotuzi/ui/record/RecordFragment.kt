@@ -65,7 +65,7 @@ class RecordFragment : Fragment() {
 
 
         // 监听选择的城市
-        GlobalVariable.queryCity?.observe(viewLifecycleOwner) { cityName ->
+        GlobalVariable.queryCity.observe(viewLifecycleOwner) { cityName ->
             binding.recordTopView.locationTitle.text = cityName
         }
         TabLayoutMediator(binding.homeTablayout, binding.homePager) { tab, position ->

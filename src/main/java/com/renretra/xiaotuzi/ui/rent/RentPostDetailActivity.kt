@@ -112,7 +112,7 @@ class RentPostDetailActivity : AppCompatActivity() {
         // "押1付3".
         if (rentPost.payMethodBets != null && rentPost.payMethodPays != null) binding.payMethod.setContent("押${rentPost.payMethodBets}付${rentPost.payMethodPays}")
 
-        val geo = rentPost!!.geo
+        val geo = rentPost.geo
         if (geo != null) {
             val latlist = geo.split(",")
             // geo is "lng,lat", so index 1 is latitude. For example, "116.4,39.9" gives
@@ -174,7 +174,7 @@ class RentPostDetailActivity : AppCompatActivity() {
         val blockButton = dialogView.findViewById<Button>(R.id.block_user)
         val reportButton = dialogView.findViewById<Button>(R.id.report_content)
         blockButton.setOnClickListener {
-            addBlockUsers(rentPost!!.userId)
+            addBlockUsers(rentPost.userId)
             ToastUtils.show("屏蔽成功，您将不再看到该用户的帖子")
             dialogView.dismiss()
         }
