@@ -26,15 +26,15 @@ class MsgAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     /**
-     * 1 means the message came from the other side and 0 means it is our own; onCreateViewHolder
-     * depends on these numbers.
+     * Msg.LEFT means the message came from the other side and Msg.RIGHT means it is our own;
+     * onCreateViewHolder depends on these values.
      */
-    override fun getItemViewType(position: Int) = if(!chatMessages[position].fromMe) 1 else 0
+    override fun getItemViewType(position: Int) = if(!chatMessages[position].fromMe) Msg.LEFT else Msg.RIGHT
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         //对方的消息用左侧布局，自己的消息用右侧布局
-        if(viewType==1){
+        if(viewType==Msg.LEFT){
             val view = LayoutInflater.from(parent.context).inflate(R.layout.msg_left_layout,parent,false)
             return LeftViewHolder(view)
         }else{

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.renretra.xiaotuzi.R
 import com.renretra.xiaotuzi.databinding.FragmentCheckFirstBinding
+import com.renretra.xiaotuzi.models.LandlordType
 import com.renretra.xiaotuzi.utils.GlobalVariable
 import com.renretra.xiaotuzi.utils.XTZCommon
 import com.renretra.xiaotuzi.utils.bottomShow
@@ -257,9 +258,9 @@ class CheckFirstFragment : Fragment() {
         hideKeyboard()
         binding.price.clearFocus()
 
-        // Only tag 1 ("品牌公寓") opens the brand-apartment chooser. It toggles on repeat taps and
+        // Only the brand apartment tag ("品牌公寓") opens its chooser. It toggles on repeat taps and
         // hides for any other option.
-        if (it.tag as Int == 1){
+        if (it.tag as Int == LandlordType.BrandApartment.rawValue){
             if (binding.chooseBrandapartment.visibility == View.GONE) binding.chooseBrandapartment.visibility = View.VISIBLE
             else binding.chooseBrandapartment.visibility = View.GONE
         } else {

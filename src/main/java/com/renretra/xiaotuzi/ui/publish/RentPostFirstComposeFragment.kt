@@ -465,8 +465,8 @@ class RentPostFirstComposeFragment : Fragment() {
         binding.price.clearFocus()
         // The tag is the button's index in rentAreaArray, set in setRentArea.
         val viewIndex = view.tag as Int
-        // Index 4 is the hand-typed option, which toggles the free text field
-        if (viewIndex == 4) {
+        // The last option is the hand-typed one, which toggles the free text field
+        if (viewIndex == rentAreaArray.size - 1) {
             if (binding.rentArea.visibility == View.GONE) {
                 binding.rentArea.visibility = View.VISIBLE
             } else {
@@ -500,8 +500,7 @@ class RentPostFirstComposeFragment : Fragment() {
             val button = TextView(activity)
             button.text = text
             // The tag equals the index in rentAreaArray. The click listener uses it for the stored
-            // label and to spot the hand-typed option at index 4, so changing the options means
-            // changing that 4 too.
+            // label and to spot the hand-typed option, the last one.
             button.tag = i
             button.textAlignment = View.TEXT_ALIGNMENT_CENTER
             button.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.super_light_gray))
@@ -527,8 +526,8 @@ class RentPostFirstComposeFragment : Fragment() {
         hideKeyboard()
         binding.price.clearFocus()
         val viewIndex = view.tag as Int
-        // Index 1 toggles the brand apartment field
-        if (viewIndex == 1) {
+        // The brand apartment type toggles the brand apartment field
+        if (viewIndex == LandlordType.BrandApartment.rawValue) {
             if (binding.chooseBrandapartment.visibility == View.GONE) {
                 binding.chooseBrandapartment.visibility = View.VISIBLE
             } else {
