@@ -31,9 +31,8 @@ object GlobalVariable
 
     init
     {
-        // The key is "loginUser". Gson returns null for a missing entry, which leaves loginUser
-        // null.
-        ModelPreferencesManager.preferences.getString("LoginUser".decapitalize(), null)
+        // Gson returns null for a missing entry, which leaves loginUser null.
+        ModelPreferencesManager.preferences.getString("loginUser", null)
             .let {
                 val gson = GsonBuilder().create()
                 loginUser = gson.fromJson(it, LoginUser::class.java)
