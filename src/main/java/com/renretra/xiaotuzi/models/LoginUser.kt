@@ -25,6 +25,6 @@ class LoginUser(
     }
 
     companion object {
-        private val KEY = LoginUser::class.java.simpleName.decapitalize()
+        private const val KEY = "loginUser"
     }
 }
